@@ -1,0 +1,324 @@
+package com.admob.mediation.admob;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+
+import com.dorroto.sdk.amberadsdk.AmberAdSdk;
+import com.dorroto.sdk.amberadsdk.utils.AdmobUtils;
+import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNative;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
+
+import java.text.NumberFormat;
+
+/**
+ * Kept by name so the mediation layer can create this custom event class; one instance serves
+ * banner, interstitial and native requests.
+ */
+@Keep
+public class AdmobAdapter implements CustomEventNative, CustomEventBanner, CustomEventInterstitial {
+
+    /**
+     * Holds only the latest banner; a later banner request replaces it, and the lifecycle calls
+     * below reach only that one.
+     */
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+
+    /**
+     * The lifecycle methods act only once a banner has been requested; the interstitial and native
+     * ads are not forwarded here.
+     */
+    @Override
+    public void onDestroy() {
+        if (mAdView != null) {
+            mAdView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mAdView != null) {
+            mAdView.c();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (mAdView != null) {
+            mAdView.d();
+        }
+    }
+
+    @Override
+    public void requestBannerAd(Context context, final CustomEventBannerListener listener, String serverParameter, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle customEventExtra) {
+        // With no listener there is nowhere to report a result, so the request is dropped without
+        // loading anything.
+        if (listener == null) {
+            return;
+        }
+        String adId = AdmobUtils.getUnitId(serverParameter);
+        String appId = AdmobUtils.getAppId(serverParameter);
+        // A missing unit id fails with code 1 before the SDK is touched; an empty app id is
+        // allowed and only selects the other MobileAds call below.
+        if (TextUtils.isEmpty(adId)) {
+            listener.onAdFailedToLoad(1);
+            return;
+        }
+        if (TextUtils.isEmpty(appId)) {
+            MobileAds.b(context);
+        } else {
+            MobileAds.d(context, appId);
+        }
+        AdRequest adRequest = getAdRequest(context);
+        mAdView = new AdView(context);
+        mAdView.setAdSize(adSize);
+        mAdView.setAdUnitId(adId);
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+                listener.r();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                listener.onAdFailedToLoad(errorCode);
+            }
+
+            @Override
+            public void j() {
+                listener.e();
+            }
+
+            @Override
+            public void k() {
+                // Reads the field when the callback fires, so the view reported is whichever
+                // banner this adapter created last.
+                listener.onAdLoaded(mAdView);
+            }
+
+            @Override
+            public void l() {
+                listener.n();
+            }
+
+            @Override
+            public void q() {
+                listener.q();
+            }
+        });
+        mAdView.loadAd(adRequest);
+    }
+
+    @Override
+    public void requestInterstitialAd(Context context, final CustomEventInterstitialListener listener, String serverParameter, MediationAdRequest mediationAdRequest, Bundle customEventExtra) {
+        if (listener == null) {
+            return;
+        }
+        String adId = AdmobUtils.getUnitId(serverParameter);
+        String appId = AdmobUtils.getAppId(serverParameter);
+        if (TextUtils.isEmpty(adId)) {
+            listener.onAdFailedToLoad(1);
+            return;
+        }
+        if (TextUtils.isEmpty(appId)) {
+            MobileAds.b(context);
+        } else {
+            MobileAds.d(context, appId);
+        }
+        AdRequest adRequest = getAdRequest(context);
+        // Replaces any earlier interstitial; showInterstitial acts only on this latest one.
+        mInterstitialAd = new InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(adId);
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+                listener.r();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                listener.onAdFailedToLoad(errorCode);
+            }
+
+            @Override
+            public void j() {
+                listener.e();
+            }
+
+            @Override
+            public void k() {
+                listener.o();
+            }
+
+            @Override
+            public void l() {
+                listener.n();
+            }
+
+            @Override
+            public void q() {
+                listener.q();
+            }
+        });
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+
+    @Override
+    public void requestNativeAd(final Context context, final CustomEventNativeListener listener, String serverParameter, final NativeMediationAdRequest nativeAdRequest, Bundle customEventExtraParameters) {
+        if (listener == null) {
+            return;
+        }
+        String appKey = AdmobUtils.getAppId(serverParameter);
+        String placementKey = AdmobUtils.getUnitId(serverParameter);
+        if (TextUtils.isEmpty(placementKey)) {
+            listener.onAdFailedToLoad(1);
+            return;
+        }
+        // nativeAdRequest is read without a null check, so callers must pass one; when b() is
+        // false the request fails with code 1 before any SDK setup.
+        boolean canDownloadImage = nativeAdRequest.b();
+        if (!canDownloadImage) {
+            listener.onAdFailedToLoad(1);
+            return;
+        }
+        if (TextUtils.isEmpty(appKey)) {
+            MobileAds.b(context);
+        } else {
+            MobileAds.d(context, appKey);
+        }
+        AdRequest adRequest = getAdRequest(context);
+        AdLoader.Builder builder = new AdLoader.Builder(context, placementKey);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // A null ad is reported as failure code 1 instead of being given to the mapper.
+                if (unifiedNativeAd == null) {
+                    listener.onAdFailedToLoad(1);
+                    return;
+                }
+                AdmobNativeMapper nativeMapper = new AdmobNativeMapper(context, unifiedNativeAd);
+                listener.onAdLoaded(nativeMapper);
+            }
+        });
+        builder.withAdListener(new AdListener() {
+            @Override
+            public void f() {
+                super.f();
+                listener.r();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                listener.onAdFailedToLoad(i);
+            }
+
+            @Override
+            public void i() {
+                super.i();
+                listener.v();
+            }
+
+            @Override
+            public void j() {
+                super.j();
+                listener.e();
+            }
+
+            @Override
+            public void l() {
+                super.l();
+                listener.n();
+            }
+
+            @Override
+            public void q() {
+                super.q();
+                listener.q();
+            }
+        });
+        NativeAdOptions.Builder builder1 = new NativeAdOptions.Builder();
+        // Read from the shared SDK instance on every request, so a change there applies to later
+        // requests only.
+        int adChoicesPlacement = AmberAdSdk.getInstance().getAdChoicesPlacement();
+        builder1.b(adChoicesPlacement);
+        builder1.d(false);
+        builder.withNativeAdOptions(builder1.a());
+        AdLoader adLoader = builder.a();
+        adLoader.loadAd(adRequest);
+    }
+
+    @Override
+    public void showInterstitial() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.i();
+        }
+    }
+
+    private AdRequest getAdRequest(Context context) {
+        AdRequest request;
+        boolean isLimitAdTrackingEnabled = !PrivacyChecker.isConsentGranted(context);
+        if (isLimitAdTrackingEnabled) {
+            // Without consent, ask for non-personalized ads.
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            AdRequest.Builder builder = new AdRequest.Builder();
+            // The import is Google's AdMobAdapter, not this AdmobAdapter; the two names differ
+            // only in letter case.
+            builder.b(AdMobAdapter.class, extras);
+            request = builder.d();
+        } else {
+            request = new AdRequest.Builder().d();
+        }
+        return request;
+    }
+
+    /**
+     * All mapper fields are filled from the loaded ad in the constructor.
+     */
+    class AdmobNativeMapper extends UnifiedNativeAdMapper {
+
+        AdmobNativeMapper(Context context, UnifiedNativeAd unifiedNativeAd) {
+            A(unifiedNativeAd.f());
+            w(unifiedNativeAd.c());
+            x(unifiedNativeAd.d());
+            H(unifiedNativeAd.j());
+            I(unifiedNativeAd.k());
+            B(unifiedNativeAd.g());
+            v(unifiedNativeAd.b());
+            C(unifiedNativeAd.h());
+            // The price is set only when present, formatted with the default-locale currency
+            // format, so the symbol follows the device locale.
+            if (unifiedNativeAd.i() != null) {
+                NumberFormat format = NumberFormat.getCurrencyInstance();
+                String currency = format.format(unifiedNativeAd.i());
+                G(currency);
+            }
+            y(unifiedNativeAd.e());
+            E(false);
+            F(false);
+        }
+    }
+}

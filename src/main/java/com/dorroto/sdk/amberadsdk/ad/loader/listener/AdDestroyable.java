@@ -1,0 +1,10 @@
+package com.dorroto.sdk.amberadsdk.ad.loader.listener;
+
+/**
+ * For objects whose resources are released through destroy().
+ */
+public interface AdDestroyable {
+
+    void destroy();
+
+}

@@ -1,0 +1,300 @@
+package com.dorroto.sdk.amberadsdk.admob.nativeads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amber.lib.ticker.TimeTickerManager;
+import com.dorroto.sdk.amberadsdk.AmberAdSdk;
+import com.dorroto.sdk.amberadsdk.admob2.AdmobUtils2;
+import com.dorroto.sdk.amberadsdk.nativead.base.ViewNativeAd;
+import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
+import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder;
+import com.dorroto.sdk.amberadsdk.core.state.AdEnableState;
+import com.dorroto.sdk.amberadsdk.common.error.AdError2;
+import com.dorroto.sdk.amberadsdk.common.listener.ad.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.utils.AdLog;
+import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.o;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Admob advanced ad base view
+ */
+
+class AdmobAdvancedAd extends ViewNativeAd {
+
+    private com.google.android.gms.ads.d_2 adLoader;
+
+    private View adView = null;
+
+
+    private NativeAdWrapper nativeAd;
+
+    private AdmobNativeViewRenderer viewRenderer;
+
+    private AdEnableState adConfig;
+
+    /**
+     * The ad loader is built here once, and loadAd reuses it for every request, including timeout
+     * reloads.
+     */
+    AdmobAdvancedAd(Context context, int priority, int lifeCycleManager,
+                    String ownWeight, String waterId, String styleId, String adId, ViewBinder adView,
+                    AdConfigType1 listener, WeakReference<Context> contextWeakReference,
+                    AdEnableState config) {
+        super(context, priority, lifeCycleManager, 50002,
+                ownWeight, waterId, styleId, adId,
+                adView, listener, contextWeakReference);
+        this.adConfig = config;
+        this.viewRenderer = new AdmobNativeViewRenderer(adView, listener);
+
+        initAd();
+    }
+
+    /**
+     * fillAdFields runs before the null check because it ignores objects of unknown type.
+     * timeoutSet is cleared so the next setTimeout can schedule another reload.
+     */
+    private void onNativeAdLoaded(Object ad) {
+        fillAdFields(ad);
+        timeoutSet = false;
+        if (ad == null) {
+            return;
+        }
+        // The first ad reports onAdLoaded at most once. loading is shared with the failure paths,
+        // so the listener gets either a load or a failure, not both.
+        if (nativeAd == null) {
+            this.nativeAd = NativeAdWrapper.factory.create(ad);
+            if (!loading) {
+                loading = true;
+                listener.onAdLoaded(this);
+                tracker.startTracking(this);
+            }
+        } else {
+            // Later ads replace the shown one only when timeouts are enabled. They are rendered
+            // into the view passed to the last createViewHolder call.
+            if (timeoutEnabled) {
+                this.nativeAd = NativeAdWrapper.factory.create(ad);
+                AdLog.debug("Admob advanced：onRefresh");
+                createViewHolder(this.adView);
+                bindViewWithoutClickables(this.adView);
+            }
+        }
+    }
+
+    /**
+     * Copies title, description, main image, icon and call to action from whichever of the two ad
+     * types was loaded. Any other object leaves the fields unchanged. Null values and empty image
+     * lists are skipped.
+     */
+    private void fillAdFields(final Object ad) {
+        if (ad instanceof com.google.android.gms.ads.formats.g_2) {
+            com.google.android.gms.ads.formats.g_2 unifiedNativeAd = (com.google.android.gms.ads.formats.g_2) ad;
+            setTitle(unifiedNativeAd.f());
+            setDescription(unifiedNativeAd.c());
+            if (unifiedNativeAd.h() != null && unifiedNativeAd.h().size() > 0
+                    && unifiedNativeAd.h().get(0) != null) {
+                setMainImageUrl(((com.google.android.gms.ads.formats.a_2.b_2) unifiedNativeAd.h().get(0)).d().toString());
+            }
+            if (unifiedNativeAd.g() != null && unifiedNativeAd.g().d() != null) {
+                setIconImageUrl(unifiedNativeAd.g().d().toString());
+            }
+            setCallToAction(unifiedNativeAd.d());
+        } else if (ad instanceof com.google.android.gms.ads.formats.d_2) {
+            com.google.android.gms.ads.formats.d_2 unifiedNativeAd = (com.google.android.gms.ads.formats.d_2) ad;
+            if (unifiedNativeAd.e() != null) {
+                setTitle(unifiedNativeAd.e().toString());
+            }
+            if (unifiedNativeAd.c() != null) {
+                setDescription(unifiedNativeAd.c().toString());
+            }
+            if (unifiedNativeAd.g() != null && unifiedNativeAd.g().size() > 0
+                    && unifiedNativeAd.g().get(0) != null) {
+                setMainImageUrl(((com.google.android.gms.ads.formats.a_2.b_2) unifiedNativeAd.g().get(0)).d().toString());
+            }
+            if (unifiedNativeAd.f() != null && unifiedNativeAd.f().d() != null) {
+                setIconImageUrl(unifiedNativeAd.f().d().toString());
+            }
+            if (unifiedNativeAd.d() != null) {
+                setCallToAction(unifiedNativeAd.d().toString());
+            }
+        }
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        AdLog.info("Admob advanced：createAdView");
+        return viewRenderer == null ? null : viewRenderer.createAdView(context, parent);
+    }
+
+    @Override
+    public void bindViewWithoutClickables(View parent) {
+        prepareAdView(parent, null);
+    }
+
+    @Override
+    public void prepareAdView(View parent, List<View> clickables) {
+        AdLog.info("Admob advanced：prepare");
+        if (viewRenderer != null) {
+            viewRenderer.prepareAdView(parent, clickables, this);
+            if (timeoutEnabled) {
+                setTimeout(timeoutMillis);
+            }
+        }
+    }
+
+    @Override
+    public ViewHolder createViewHolder(View parent) {
+        AdLog.info("Admob advanced：renderAdView");
+        // The view is stored so a refreshed ad can be rendered into it later.
+        adView = parent;
+        return viewRenderer == null ? null : viewRenderer.renderAdView(parent, this);
+    }
+
+    /**
+     * Schedules a reload only when none is pending and the delay is at least 10000 ms. For
+     * example, 5000 is ignored. The flag is cleared again on a load or failure.
+     */
+    @Override
+    public void setTimeout(long timeoutMillis) {
+        if (!timeoutSet && timeoutMillis >= 10000) {
+            super.setTimeout(timeoutMillis);
+
+            TimeTickerManager.AbsTimeTickerRunnable.mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadAd();
+                }
+            }, timeoutMillis);
+        }
+    }
+
+    NativeAdWrapper getNativeAd() {
+        return nativeAd;
+    }
+
+    public void initAd() {
+        AdLog.info("Admob advanced：initAd");
+        AdLog.debug("Admob advanced：placementId = " + placementId);
+        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(context, placementId);
+        // When adConfig is enabled, only the d_2 listener is registered. Otherwise the g_2
+        // listener is registered, and it also forwards paid events.
+        if (adConfig != null && adConfig.isEnabled()) {
+            builder.b(new com.google.android.gms.ads.formats.d_2.a_2() {
+                @Override
+                public void a(com.google.android.gms.ads.formats.d_2 contentAd) {
+                    onNativeAdLoaded(contentAd);
+                }
+            });
+        } else {
+            builder.e(new com.google.android.gms.ads.formats.g_2.a_2() {
+                @Override
+                public void b(com.google.android.gms.ads.formats.g_2 ad) {
+                    onNativeAdLoaded(ad);
+                    if (null != ad) {
+                        ad.setOnPaidEventListener(new o() {
+                            @Override
+                            public void a(com.google.android.gms.ads.g_2 adValue) {
+                                AdmobUtils2.reportPaidEvent(AdmobAdvancedAd.this, adValue);
+                            }
+                        });
+                    }
+                }
+            });
+        }
+        builder.f(new com.google.android.gms.ads.c_2() {
+
+            @Override
+            public void q() {
+                tracker.startExposure(AdmobAdvancedAd.this);
+            }
+
+            @Override
+            public void i() {
+                tracker.stopExposure(AdmobAdvancedAd.this);
+            }
+
+            @Override
+            public void l() {
+                listener.onAdClosed(AdmobAdvancedAd.this);
+            }
+
+            @Override
+            public void f() {
+                // No impl
+            }
+
+            // Clears timeoutSet so a later setTimeout can try again. The failure is reported only
+            // if neither a load nor a failure has been reported yet.
+            @Override
+            public void h(k errorCode) {
+                super.h(errorCode);
+                timeoutSet = false;
+                if (!loading) {
+                    loading = true;
+                    listener.onAdFailed(AdError2.fromCode(AdmobAdvancedAd.this,
+                            errorCode.a(), errorCode.b()));
+                    adRequest.reportError(String.valueOf(errorCode.a()));
+                }
+            }
+
+            @Override
+            public void j() {
+                // No impl
+            }
+        });
+
+        com.google.android.gms.ads.formats.b_2.a_2 options = new com.google.android.gms.ads.formats.b_2.a_2();
+        options.b(AmberAdSdk.getInstance().getAdChoicesPlacement());
+        options.d(false);
+
+        builder.g(options.a());
+        adLoader = builder.a();
+    }
+
+    @SuppressLint("MissingPermission")
+    public void loadAd() {
+        AdLog.info("Admob advanced：loadAd");
+        if (adLoader != null) {
+            com.google.android.gms.ads.e_2 req;
+            // The extras bundle is attached only when PrivacyChecker does not report the context
+            // as restricted; otherwise a plain request is built.
+            if (!PrivacyChecker.isRestricted(context)) {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                com.google.android.gms.ads.e_2.a_2 builder = new com.google.android.gms.ads.e_2.a_2();
+                builder.b(AdMobAdapter.class, extras);
+                req = builder.d();
+            } else {
+                req = new com.google.android.gms.ads.e_2.a_2().d();
+            }
+            adLoader.a(req);
+
+            listener.onAdRequested(this);
+            tracker.trackAdLoad(this);
+        } else {
+            // A missing loader reports failure through the same one-shot loading guard as the load
+            // callbacks.
+            if (!loading) {
+                loading = true;
+                listener.onAdFailed(AdError2.fromMessage(this,
+                        "Failed to build AdLoader."));
+            }
+        }
+    }
+
+    @Override
+    protected void destroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        releaseResources();
+    }
+}

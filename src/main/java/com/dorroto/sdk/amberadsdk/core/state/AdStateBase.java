@@ -1,0 +1,7 @@
+package com.dorroto.sdk.amberadsdk.core.state;
+
+/**
+ * Base class for ad states.
+ */
+public abstract class AdStateBase {
+}

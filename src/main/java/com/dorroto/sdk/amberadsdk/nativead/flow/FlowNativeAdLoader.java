@@ -1,0 +1,76 @@
+package com.dorroto.sdk.amberadsdk.nativead.flow;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.data.FlowAdData;
+import com.dorroto.sdk.amberadsdk.data.FlowMsg;
+import com.dorroto.sdk.amberadsdk.nativead.base.BaseNativeAd;
+import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
+import com.dorroto.sdk.amberadsdk.utils.AdLog;
+import com.dorroto.sdk.amberadsdk.utils.AdUtils;
+
+/**
+ * Checks inputs and builds a FlowNativeAd from the FlowAdData given at construction.
+ */
+public class FlowNativeAdLoader extends BaseNativeAd {
+    private FlowAdData flowAdData;
+
+    public FlowNativeAdLoader(Context context, int source, int position, String amberAppId,
+                              String unitId, String sdkAppId, String placementId,
+                              ViewBinder config, AdConfigType1 listener, FlowAdData flowAdData) {
+        super(context, source, position, 50010, amberAppId, unitId,
+                sdkAppId, placementId, config, listener);
+        this.flowAdData = flowAdData;
+    }
+
+    @Override
+    public void loadAd() {
+        if (TextUtils.isEmpty(unitId)) {
+            AdLog.warn("flow adUnitId is null");
+            listener.onAdLoadFailure(AdError2.create(this, "adUnitId is null"));
+            return;
+        }
+
+        if (TextUtils.isEmpty(placementId)) {
+            AdLog.warn("flow native placementId is null");
+            listener.onAdLoadFailure(AdError2.create(this, "placementId is null"));
+            return;
+        }
+
+        if (flowAdData == null) {
+            AdLog.warn("FlowAdData is null");
+            listener.onAdLoadFailure(AdError2.create(this, "Flow ad data is null"));
+            return;
+        }
+
+        if (!AdUtils.isNetworkAvailable(context)) {
+            AdLog.warn("the network is unavailable");
+            listener.onAdLoadFailure(AdError2.create(this, "the network is unavailable"));
+            return;
+        }
+
+        FlowNativeAd flowAd = new FlowNativeAd(context, source, screen, amberAppId, unitId, sdkAppId, placementId,
+                config, listener, contextRef);
+        // All fields are set before flowAd.loadAd, so the listener receives a fully populated ad.
+        flowAd.setRequestInfo(getRequestInfo());
+        flowAd.setFlowAdData(flowAdData);
+
+        //先设置iconImageUrl、mainImageUrl和jumpLink
+        flowAd.setIconImageUrl(flowAdData.getIconImg());
+        flowAd.setMainImageUrl(flowAdData.getMainImg());
+        flowAd.setJumpLink(flowAdData.getJumpLink());
+
+        //设置消息内容
+        FlowMsg flowMsg = AdUtils.getFlowMsg(flowAdData);
+        // Without a message the title, description and call to action stay null.
+        if (flowMsg != null) {
+            flowAd.setTitle(flowMsg.getTitle());
+            flowAd.setDescription(flowMsg.getDesc());
+            flowAd.setCallToAction(flowMsg.getCallToAction());
+        }
+        flowAd.loadAd();
+    }
+}

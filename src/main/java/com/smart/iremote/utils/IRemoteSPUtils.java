@@ -1,0 +1,123 @@
+package com.smart.iremote.utils;
+
+import com.google.gson.Gson;
+import com.smart.iremote.utils.formatting.JsonToObject;
+import com.smart.iremote.view.model.RemoteConfig;
+
+import lib.list.adapter.base.item.entity.ListItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+import net.irext.webapi.model.RemoteIndex;
+
+/**
+ * Keeps the main list as JSON under "MAIN_LIST" and the remote indexes under "SAVE_REMOTEINDEX_S"
+ * in shared preferences.
+ */
+public class IRemoteSPUtils {
+    //获得数据
+    public static List<ListItem> getData(){
+        return JsonToObject.getListFotJsonToMainItem(SPUtils.getString("MAIN_LIST", ""));
+    }
+
+    public static List<RemoteIndex> getRemoteIndexs(){
+        return JsonToObject.getListFotJsonToRemoteIndex(SPUtils.getString("SAVE_REMOTEINDEX_S", ""));
+    }
+
+    public static void saveRemoteIndexs(List<RemoteIndex> remoteIndexs){
+        SPUtils.saveString("SAVE_REMOTEINDEX_S", new Gson().toJson(remoteIndexs));
+    }
+
+    //存入数据
+    public static void saveItem(ListItem listItem){
+        List<ListItem> list = getData();
+        // A null item leaves the stored list unchanged and does not re-sort it.
+        if (listItem != null) {
+            list.add(listItem);
+            upData(list);
+        }
+    }
+
+    //清空数据
+    public static void clearList(){
+        // After removal getData parses the "" default.
+        SPUtils.remove("MAIN_LIST");
+    }
+
+    public static void upData(List<ListItem> list){
+        //排序一下再保存到本地
+        updataListOnSorted(sortingList(list));
+    }
+
+    /**
+     * Every item is cast to RemoteConfig, so the list may hold only RemoteConfig items; any other
+     * type throws ClassCastException.
+     */
+    public static List<ListItem> sortingList(List<ListItem> list){
+        List<ListItem> itemTopList = new ArrayList<>();
+        List<ListItem> itemNomalList = new ArrayList<>();
+
+        //数据分类
+        for (ListItem item: list) {
+            RemoteConfig remoteConfig = (RemoteConfig) item;
+            if (remoteConfig.isFixedTop){
+                itemTopList.add(item);
+            }else{
+                itemNomalList.add(item);
+            }
+        }
+
+        //排序置顶的列表
+        Collections.sort(itemTopList, new Comparator<ListItem>() {
+            @Override
+            public int compare(ListItem o1, ListItem o2) {
+                RemoteConfig key1 = (RemoteConfig) o1;
+                RemoteConfig key2 = (RemoteConfig) o2;
+                Date dat1 = new Date(key1.getSelectTimeDate());
+                Date dat2 = new Date(key2.getSelectTimeDate());
+                if(dat1.before(dat2)){
+                    return 1;
+                }else if(dat2.before(dat1)){
+                    return -1;
+                }
+                return 0;
+            }
+        });
+
+        //排序未置顶的列表
+        Collections.sort(itemNomalList, new Comparator<ListItem>() {
+            @Override
+            public int compare(ListItem o1, ListItem o2) {
+                RemoteConfig key1 = (RemoteConfig) o1;
+                RemoteConfig key2 = (RemoteConfig) o2;
+                Date dat1 = new Date(key1.getSelectTimeDate());
+                Date dat2 = new Date(key2.getSelectTimeDate());
+                if(dat1.before(dat2)){
+                    return 1;
+                }else if(dat2.before(dat1)){
+                    return -1;
+                }
+                return 0;
+            }
+        });
+
+        // Pinned items always come before unpinned ones, whatever their times.
+        itemTopList.addAll(itemNomalList);
+        return itemTopList;
+    }
+
+    public static void updataListOnSorted(List<ListItem> list){
+        SPUtils.saveString("MAIN_LIST", new Gson().toJson(list));
+    }
+
+    /**
+     * Reads and parses the whole stored JSON on every call.
+     */
+    public static long getListSize(){
+        return getData().size();
+    }
+}
