@@ -103,7 +103,7 @@ public class DbManager {
     synchronized public List<Brand> queryBrandById(int categoryId) {
         List<Brand> brandList = new ArrayList<Brand>();
         try {
-            String selectBrandList = mContext.getResources().getString(R.string.selectBrandList, categoryId, categoryId);
+            String selectBrandList = mContext.getResources().getString(R.string.selectBrandList);
             SQLiteDatabase dataBase;
             // Categories 2 and 4 read the DB_NAME file (openDatabase(true)). All other categories
             // read DB_NAME_OTHER. The same split is repeated in every query below, so a brand or
@@ -115,7 +115,7 @@ public class DbManager {
             }
             // If openDatabase failed and returned null, this throws, and the method returns null
             // through the catch below.
-            Cursor cursor = dataBase.rawQuery(selectBrandList, null);
+            Cursor cursor = dataBase.rawQuery(selectBrandList, new String[]{String.valueOf(categoryId), String.valueOf(categoryId)});
             while (cursor.moveToNext()) {
                 String brandId = cursor.getString(cursor.getColumnIndex("id"));
                 String catID = cursor.getString(cursor.getColumnIndex("category_id"));
@@ -222,14 +222,14 @@ public class DbManager {
     synchronized public List<RemoteIndex> queryIndexById(int categoryId, int brandId) {
         List<RemoteIndex> remoteIndices = new ArrayList<RemoteIndex>();
         try {
-            String selectStmt = mContext.getResources().getString(R.string.selectIndex, brandId, brandId);
+            String selectStmt = mContext.getResources().getString(R.string.selectIndex);
             SQLiteDatabase dataBase;
             if (categoryId == 2 || categoryId == 4) {
                 dataBase = dbHelper.openDatabase(true);
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, null);
+            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(brandId), String.valueOf(brandId)});
             while (cursor.moveToNext()) {
                 String remoteId = cursor.getString(cursor.getColumnIndex("id"));
                 String catID = cursor.getString(cursor.getColumnIndex("category_id"));
@@ -259,14 +259,14 @@ public class DbManager {
     synchronized public int[] queryRemoteValue(int categoryId, int remoteIndex, int key) {
         String values = "";
         try {
-            String selectStmt = mContext.getResources().getString(R.string.selectRemoteValue, remoteIndex, key);
+            String selectStmt = mContext.getResources().getString(R.string.selectRemoteValue);
             SQLiteDatabase dataBase;
             if (categoryId == 2 || categoryId == 4) {
                 dataBase = dbHelper.openDatabase(true);
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, null);
+            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex), String.valueOf(key)});
             while (cursor.moveToNext()) {
                 values = cursor.getString(cursor.getColumnIndex("key_value"));
             }
@@ -285,14 +285,14 @@ public class DbManager {
     synchronized public List<RemoteCode> queryRemoteValueAll(int categoryId, int remoteIndex) {
         List<RemoteCode> remoteCodes = new ArrayList<RemoteCode>();
         try {
-            String selectStmt = mContext.getResources().getString(R.string.selectRemotValueAll, remoteIndex);
+            String selectStmt = mContext.getResources().getString(R.string.selectRemotValueAll);
             SQLiteDatabase dataBase;
             if (categoryId == 2 || categoryId == 4) {
                 dataBase = dbHelper.openDatabase(true);
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, null);
+            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex)});
             while (cursor.moveToNext()) {
                 int key = cursor.getInt(cursor.getColumnIndex("key_number"));
                 String values = cursor.getString(cursor.getColumnIndex("key_value"));
