@@ -11,9 +11,9 @@ import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.z.b_2;
-import com.google.android.gms.ads.z.c_2;
-import com.google.android.gms.ads.z.d_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 class AdMobRewardedVideoAd extends BaseAdLoader {
 
     private final String logTag = AdMobRewardedVideoAd.class.getSimpleName() + ":";
-    private c_2 rewardedAd;
+    private RewardedVideoAd rewardedAd;
 
     public AdMobRewardedVideoAd(Context context, int step, int loadMethod, String amberAppId, String unitId, String sdkAppId, String placementId, AdPlatformCreator platformCreator, WeakReference<Context> pageRef) {
         super(context, step, loadMethod, 50002, amberAppId, unitId, sdkAppId, placementId, platformCreator, pageRef);
@@ -36,7 +36,7 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
         // initAd runs from the constructor, so the listener below is attached before loadAd issues
         // any request.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
-        rewardedAd.b(new d_2() {
+        rewardedAd.b(new RewardedVideoAdListener() {
             @Override
             public void N0() {
             }
@@ -53,7 +53,7 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
             }
 
             @Override
-            public void S0(b_2 rewardItem) {
+            public void S0(RewardItem rewardItem) {
                 listener.onRewarded(AdMobRewardedVideoAd.this);
             }
 

@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads' AdValue (paid event value): c() micros, a() currency, b() precision.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long c() {
+        return valueMicros;
+    }
+
+    public String a() {
+        return currencyCode;
+    }
+
+    public int b() {
+        return precisionType;
+    }
+}
