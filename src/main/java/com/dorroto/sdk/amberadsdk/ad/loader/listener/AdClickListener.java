@@ -1,12 +1,12 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.listener;
 
-import com.dorroto.sdk.amberadsdk.ad.core.BaseAd;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 
 /**
  * Called with the ad that received the click.
  */
-public interface AdClickListener<Ad extends BaseAd> {
+public interface AdClickListener<T extends Ad> {
 
-    void onAdClicked(Ad ad);
+    void onAdClicked(T ad);
 
 }

@@ -1,12 +1,12 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.listener;
 
-import com.dorroto.sdk.amberadsdk.ad.core.BaseAd;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 
 /**
  * Receives the loaded ad, typed to the loader's BaseAd subtype.
  */
-public interface AdLoadListener<Ad extends BaseAd> {
+public interface AdLoadListener<T extends Ad> {
 
-    void onAdLoaded(Ad ad);
+    void onAdLoaded(T ad);
 
 }

@@ -1,12 +1,12 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.listener;
 
-import com.dorroto.sdk.amberadsdk.ad.core.BaseAd;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 
 /**
  * Called with the ad after it has been shown.
  */
-public interface AdShowListener<Ad extends BaseAd> {
+public interface AdShowListener<T extends Ad> {
 
-    void onAdShown(Ad ad);
+    void onAdShown(T ad);
 
 }

@@ -1,10 +1,10 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.listener;
 
-import com.dorroto.sdk.amberadsdk.ad.core.BaseAd;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 
 /**
- * Marker interface with no members beyond its BaseAd type parameter.
+ * Marker interface with no members beyond its Ad type parameter.
  */
-public interface AdTag<Ad extends BaseAd> {
+public interface AdTag<T extends Ad> {
 
 }

@@ -1,12 +1,12 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.listener;
 
-import com.dorroto.sdk.amberadsdk.ad.core.info.ErrorInfo;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 
 /**
- * Receives load failures as ErrorInfo instead of an ad.
+ * Receives load failures as an AdError2 instead of an ad.
  */
 public interface ErrorListener {
 
-    void onError(ErrorInfo errorInfo);
+    void onError(AdError2 errorInfo);
 
 }
