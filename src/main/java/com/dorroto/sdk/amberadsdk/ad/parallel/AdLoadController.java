@@ -130,11 +130,11 @@ class AdLoadController
       @Override
       public void onClick(View v) {
         if (null != listener) listener.onAdShow(node, adSource);
-        tracker.handleClick(v);
+        tracker.stop(v);
       }
 
       @Override
-      public int getExposureDurationMillis() {
+      public int getDurationMillis() {
         return 1000;
       }
 
