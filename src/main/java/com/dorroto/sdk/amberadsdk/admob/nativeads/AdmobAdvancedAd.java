@@ -18,8 +18,8 @@ import com.dorroto.sdk.amberadsdk.common.listener.ad.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 
 class AdmobAdvancedAd extends ViewNativeAd {
 
-    private com.google.android.gms.ads.d_2 adLoader;
+    private com.google.android.gms.ads.AdLoader adLoader;
 
     private View adView = null;
 
@@ -95,20 +95,20 @@ class AdmobAdvancedAd extends ViewNativeAd {
      * lists are skipped.
      */
     private void fillAdFields(final Object ad) {
-        if (ad instanceof com.google.android.gms.ads.formats.g_2) {
-            com.google.android.gms.ads.formats.g_2 unifiedNativeAd = (com.google.android.gms.ads.formats.g_2) ad;
+        if (ad instanceof com.google.android.gms.ads.formats.UnifiedNativeAd) {
+            com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = (com.google.android.gms.ads.formats.UnifiedNativeAd) ad;
             setTitle(unifiedNativeAd.f());
             setDescription(unifiedNativeAd.c());
             if (unifiedNativeAd.h() != null && unifiedNativeAd.h().size() > 0
                     && unifiedNativeAd.h().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.a_2.b_2) unifiedNativeAd.h().get(0)).d().toString());
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.h().get(0)).d().toString());
             }
             if (unifiedNativeAd.g() != null && unifiedNativeAd.g().d() != null) {
                 setIconImageUrl(unifiedNativeAd.g().d().toString());
             }
             setCallToAction(unifiedNativeAd.d());
-        } else if (ad instanceof com.google.android.gms.ads.formats.d_2) {
-            com.google.android.gms.ads.formats.d_2 unifiedNativeAd = (com.google.android.gms.ads.formats.d_2) ad;
+        } else if (ad instanceof com.google.android.gms.ads.formats.NativeAppInstallAd) {
+            com.google.android.gms.ads.formats.NativeAppInstallAd unifiedNativeAd = (com.google.android.gms.ads.formats.NativeAppInstallAd) ad;
             if (unifiedNativeAd.e() != null) {
                 setTitle(unifiedNativeAd.e().toString());
             }
@@ -117,7 +117,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
             if (unifiedNativeAd.g() != null && unifiedNativeAd.g().size() > 0
                     && unifiedNativeAd.g().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.a_2.b_2) unifiedNativeAd.g().get(0)).d().toString());
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.g().get(0)).d().toString());
             }
             if (unifiedNativeAd.f() != null && unifiedNativeAd.f().d() != null) {
                 setIconImageUrl(unifiedNativeAd.f().d().toString());
@@ -183,25 +183,25 @@ class AdmobAdvancedAd extends ViewNativeAd {
     public void initAd() {
         AdLog.info("Admob advanced：initAd");
         AdLog.debug("Admob advanced：placementId = " + placementId);
-        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(context, placementId);
-        // When adConfig is enabled, only the d_2 listener is registered. Otherwise the g_2
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, placementId);
+        // When adConfig is enabled, only the app install listener is registered. Otherwise the unified
         // listener is registered, and it also forwards paid events.
         if (adConfig != null && adConfig.isEnabled()) {
-            builder.b(new com.google.android.gms.ads.formats.d_2.a_2() {
+            builder.b(new com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                 @Override
-                public void a(com.google.android.gms.ads.formats.d_2 contentAd) {
+                public void a(com.google.android.gms.ads.formats.NativeAppInstallAd contentAd) {
                     onNativeAdLoaded(contentAd);
                 }
             });
         } else {
-            builder.e(new com.google.android.gms.ads.formats.g_2.a_2() {
+            builder.e(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void b(com.google.android.gms.ads.formats.g_2 ad) {
+                public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
                     onNativeAdLoaded(ad);
                     if (null != ad) {
-                        ad.setOnPaidEventListener(new o() {
+                        ad.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void a(com.google.android.gms.ads.g_2 adValue) {
+                            public void onPaidEvent(com.google.android.gms.ads.AdValue adValue) {
                                 AdmobUtils2.reportPaidEvent(AdmobAdvancedAd.this, adValue);
                             }
                         });
@@ -209,7 +209,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
                 }
             });
         }
-        builder.f(new com.google.android.gms.ads.c_2() {
+        builder.f(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void q() {
@@ -234,7 +234,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
             // Clears timeoutSet so a later setTimeout can try again. The failure is reported only
             // if neither a load nor a failure has been reported yet.
             @Override
-            public void h(k errorCode) {
+            public void h(LoadAdError errorCode) {
                 super.h(errorCode);
                 timeoutSet = false;
                 if (!loading) {
@@ -251,7 +251,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
         });
 
-        com.google.android.gms.ads.formats.b_2.a_2 options = new com.google.android.gms.ads.formats.b_2.a_2();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder options = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         options.b(AmberAdSdk.getInstance().getAdChoicesPlacement());
         options.d(false);
 
@@ -263,17 +263,17 @@ class AdmobAdvancedAd extends ViewNativeAd {
     public void loadAd() {
         AdLog.info("Admob advanced：loadAd");
         if (adLoader != null) {
-            com.google.android.gms.ads.e_2 req;
+            com.google.android.gms.ads.AdRequest req;
             // The extras bundle is attached only when PrivacyChecker does not report the context
             // as restricted; otherwise a plain request is built.
             if (!PrivacyChecker.isRestricted(context)) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                com.google.android.gms.ads.e_2.a_2 builder = new com.google.android.gms.ads.e_2.a_2();
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
                 builder.b(AdMobAdapter.class, extras);
                 req = builder.d();
             } else {
-                req = new com.google.android.gms.ads.e_2.a_2().d();
+                req = new com.google.android.gms.ads.AdRequest.Builder().d();
             }
             adLoader.a(req);
 

@@ -153,7 +153,7 @@ class AdmobNativeViewRenderer {
         // image. The view is registered only when an icon exists.
         if (adHolder.iconView != null) {
             ((ImageView) adHolder.iconView).setImageResource(0);
-            com.google.android.gms.ads.formats.a_2.b_2 image = nativeAd.getIcon();
+            com.google.android.gms.ads.formats.NativeAd.Image image = nativeAd.getIcon();
             if (image != null) {
                 ((ImageView) adHolder.iconView).setImageDrawable(image.a());
                 binder.setIconView(adHolder.iconView);

@@ -25,7 +25,7 @@ class AppInstallAdWrapper(private val nativeAd: NativeAppInstallAd) : NativeAdWr
     override fun getCallToAction(): String? =
             nativeAd.e()?.toString()
 
-    override fun getIcon(): NativeAd.b_2? =
+    override fun getIcon(): NativeAd.Image? =
             nativeAd.f()
 
     override fun getNativeAd(): Any? {

@@ -20,7 +20,7 @@ abstract class NativeAdWrapper {
 
     abstract fun getCallToAction(): String?
 
-    abstract fun getIcon(): NativeAd.b_2?
+    abstract fun getIcon(): NativeAd.Image?
 
     abstract fun getNativeAd(): Any?
 

@@ -25,7 +25,7 @@ class UnifiedAdWrapper(private val nativeAd: UnifiedNativeAd) : NativeAdWrapper(
     override fun getCallToAction(): String? =
             nativeAd.f()
 
-    override fun getIcon(): NativeAd.b_2? =
+    override fun getIcon(): NativeAd.Image? =
             nativeAd.g()
 
     override fun getNativeAd(): Any? {

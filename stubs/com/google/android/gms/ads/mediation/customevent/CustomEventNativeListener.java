@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' CustomEventNativeListener: v() impression.
+package com.google.android.gms.ads.mediation.customevent;
+
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+
+public interface CustomEventNativeListener extends CustomEventListener {
+
+    void onAdLoaded(UnifiedNativeAdMapper mapper);
+
+    void v();
+}
