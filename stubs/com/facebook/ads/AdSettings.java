@@ -1,0 +1,19 @@
+// Stand-in for Facebook Audience Network's AdSettings: keeps the request settings a mediation adapter sets.
+package com.facebook.ads;
+
+public final class AdSettings {
+
+    private static String mediationService;
+    private static boolean mixedAudience;
+
+    private AdSettings() {
+    }
+
+    public static void setMediationService(String service) {
+        mediationService = service;
+    }
+
+    public static void setMixedAudience(boolean isMixedAudience) {
+        mixedAudience = isMixedAudience;
+    }
+}
