@@ -68,7 +68,7 @@ public class SplashActivity extends ActionNoBarAct {
         } else {
             // When the ad was shown, the main screen is opened once the ad is closed
             if (adShown != 1) {
-                MainActivity.launch(this);
+                MainActivity.start(this);
             }
         }
     }
@@ -122,7 +122,7 @@ public class SplashActivity extends ActionNoBarAct {
             @Override
             public void b(b_2 adCacheEntry) {
                 Log.e("Ads", "onAdClose");
-                MainActivity.launch(SplashActivity.this);
+                MainActivity.start(SplashActivity.this);
             }
 
             @Override

@@ -1,76 +1,76 @@
 package com.smart.iremote.http;
 
-import h.a0;
-import h.c0;
-import h.f_2;
-import h.u;
-import h.v;
-import h.x;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public class HttpHelper {
-    private static x client;
+    private static OkHttpClient client;
 
     static {
-        x.b_2 builder = new x.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Each of the three settings is 10000 ms, which is 10 seconds, on the shared client.
-        builder.d(10000, TimeUnit.MILLISECONDS);
-        builder.e(10000, TimeUnit.MILLISECONDS);
-        builder.f(10000, TimeUnit.MILLISECONDS);
-        client = builder.b();
-        v.c("application/json; charset=utf-8");
-        v.c("text/x-markdown; charset=utf-8");
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS);
+        client = builder.build();
+        MediaType.parse("application/json; charset=utf-8");
+        MediaType.parse("text/x-markdown; charset=utf-8");
     }
 
     /**
      * 下载url，通过listener回调下载进度，结果交给callback
      */
-    public static void download(String url, final ProgressListener listener, f_2 callback) {
+    public static void download(String url, final ProgressListener listener, Callback callback) {
         // A separate client is built for each call from the shared one's builder, with the added
         // hook below.
-        x.b_2 clientBuilderTemp = client.w();
+        OkHttpClient.Builder clientBuilderTemp = client.newBuilder();
 
 
-        clientBuilderTemp.a(new u() {
+        clientBuilderTemp.addNetworkInterceptor(new Interceptor() {
             @Override
-            public c0 a(u.a_2 chain) throws IOException {
-                a0 request = chain.e();
-                c0 origResponse = chain.c(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Response origResponse = chain.proceed(request);
 
-                c0.a_2 extBuilder = origResponse.v();
+                Response.Builder extBuilder = origResponse.newBuilder();
                 // Replaces the response body with ProgressResponseBody, so reads by the callback
                 // report progress to listener.
-                extBuilder.b(new ProgressResponseBody(origResponse.a(), listener));
-                return extBuilder.c();
+                extBuilder.body(new ProgressResponseBody(origResponse.body(), listener));
+                return extBuilder.build();
             }
         });
 
 
-        x clientBuilder = clientBuilderTemp.b();
-        a0.a_2 requestBuilder = new a0.a_2();
-        requestBuilder.j(url);
+        OkHttpClient clientBuilder = clientBuilderTemp.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         // Hands the result to callback instead of blocking the caller.
-        clientBuilder.b(requestBuilder.b()).enqueue(callback);
+        clientBuilder.newCall(requestBuilder.build()).enqueue(callback);
     }
 
     /**
      * 同步获取url对应内容的长度，失败时返回0
      */
     public static long fetchContentLength(String url) {
-        x client = new x();
-        a0.a_2 requestBuilder = new a0.a_2();
-        requestBuilder.j(url);
-        requestBuilder.d();
-        a0 request = requestBuilder.b();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.get();
+        Request request = requestBuilder.build();
 
-        c0 response = null;
+        Response response = null;
         try {
             // Blocks the calling thread. On IOException the response is closed if one exists, and
             // 0 is returned.
-            response = client.b(request).h();  // 耗时操作，远程访问请求
-            long resultLength = response.a().g();
+            response = client.newCall(request).execute();  // 耗时操作，远程访问请求
+            long resultLength = response.body().contentLength();
             response.close();
             return resultLength;
         } catch (IOException e) {

@@ -4,26 +4,29 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import h.d0;
-import h.v;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import i.e_2;
-import i.h_2;
-import i.l;
-import i.s;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
- * g() and h() pass straight through to the delegate. Only m() is wrapped, so that reads report
+ * contentLength() and contentType() pass straight through to the delegate. Only source() is wrapped, so that reads report
  * progress.
  */
-public class ProgressResponseBody extends d0 {
-    private d0 delegate;
+public class ProgressResponseBody extends ResponseBody {
+    private ResponseBody delegate;
     private ProgressListener listener;
-    private e_2 bufferedSource;
+    private BufferedSource bufferedSource;
     private Handler handler;
 
 
-    public ProgressResponseBody(d0 delegate, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
         if(handler == null){
@@ -51,24 +54,24 @@ public class ProgressResponseBody extends d0 {
     }
 
 
-    private s wrapSource(s source) {
-        return new h_2(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
 
             long totalRead = 0L;
 
             @Override
-            public long r0(i.c_2 sink, long byteCount){
-                long bytesRead = super.r0(sink, byteCount);
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
                 // A -1 read adds nothing, but a message is still sent, so the listener can see the
                 // same total twice.
                 totalRead += bytesRead != -1 ? bytesRead : 0;
                 Message msg = Message.obtain();
                 msg.what = 1;
                 ProgressModel progress = null;
-                // done is true only when the running total equals g(). If the two never match,
+                // done is true only when the running total equals contentLength(). If the two never match,
                 // done never becomes true.
-                progress = new ProgressModel(totalRead, ProgressResponseBody.this.g(),
-                        totalRead == ProgressResponseBody.this.g());
+                progress = new ProgressModel(totalRead, ProgressResponseBody.this.contentLength(),
+                        totalRead == ProgressResponseBody.this.contentLength());
 
                 msg.obj = progress;
                 ProgressResponseBody.this.handler.sendMessage(msg);
@@ -79,22 +82,22 @@ public class ProgressResponseBody extends d0 {
     }
 
     @Override
-    public long g() {
-        return delegate.g();
+    public long contentLength() {
+        return delegate.contentLength();
     }
 
 
     @Override
-    public v h() {
-        return delegate.h();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
 
     @Override
-    public e_2 m() {
+    public BufferedSource source() {
         // this will wrap `delegate` by wrapSource();
         if (bufferedSource == null) {
-            bufferedSource = l.d(wrapSource(delegate.m()));
+            bufferedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return bufferedSource;
     }

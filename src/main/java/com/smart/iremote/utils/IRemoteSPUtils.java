@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.smart.iremote.utils.formatting.JsonToObject;
 import com.smart.iremote.view.model.RemoteConfig;
 
-import lib.list.adapter.base.item.entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import net.irext.webapi.model.RemoteIndex;
  */
 public class IRemoteSPUtils {
     //获得数据
-    public static List<ListItem> getData(){
+    public static List<MultiItemEntity> getData(){
         return JsonToObject.getListFotJsonToMainItem(SPUtils.getString("MAIN_LIST", ""));
     }
 
@@ -33,8 +33,8 @@ public class IRemoteSPUtils {
     }
 
     //存入数据
-    public static void saveItem(ListItem listItem){
-        List<ListItem> list = getData();
+    public static void saveItem(MultiItemEntity listItem){
+        List<MultiItemEntity> list = getData();
         // A null item leaves the stored list unchanged and does not re-sort it.
         if (listItem != null) {
             list.add(listItem);
@@ -48,7 +48,7 @@ public class IRemoteSPUtils {
         SPUtils.remove("MAIN_LIST");
     }
 
-    public static void upData(List<ListItem> list){
+    public static void upData(List<MultiItemEntity> list){
         //排序一下再保存到本地
         updataListOnSorted(sortingList(list));
     }
@@ -57,12 +57,12 @@ public class IRemoteSPUtils {
      * Every item is cast to RemoteConfig, so the list may hold only RemoteConfig items; any other
      * type throws ClassCastException.
      */
-    public static List<ListItem> sortingList(List<ListItem> list){
-        List<ListItem> itemTopList = new ArrayList<>();
-        List<ListItem> itemNomalList = new ArrayList<>();
+    public static List<MultiItemEntity> sortingList(List<MultiItemEntity> list){
+        List<MultiItemEntity> itemTopList = new ArrayList<>();
+        List<MultiItemEntity> itemNomalList = new ArrayList<>();
 
         //数据分类
-        for (ListItem item: list) {
+        for (MultiItemEntity item: list) {
             RemoteConfig remoteConfig = (RemoteConfig) item;
             if (remoteConfig.isFixedTop){
                 itemTopList.add(item);
@@ -72,9 +72,9 @@ public class IRemoteSPUtils {
         }
 
         //排序置顶的列表
-        Collections.sort(itemTopList, new Comparator<ListItem>() {
+        Collections.sort(itemTopList, new Comparator<MultiItemEntity>() {
             @Override
-            public int compare(ListItem o1, ListItem o2) {
+            public int compare(MultiItemEntity o1, MultiItemEntity o2) {
                 RemoteConfig key1 = (RemoteConfig) o1;
                 RemoteConfig key2 = (RemoteConfig) o2;
                 Date dat1 = new Date(key1.getSelectTimeDate());
@@ -89,9 +89,9 @@ public class IRemoteSPUtils {
         });
 
         //排序未置顶的列表
-        Collections.sort(itemNomalList, new Comparator<ListItem>() {
+        Collections.sort(itemNomalList, new Comparator<MultiItemEntity>() {
             @Override
-            public int compare(ListItem o1, ListItem o2) {
+            public int compare(MultiItemEntity o1, MultiItemEntity o2) {
                 RemoteConfig key1 = (RemoteConfig) o1;
                 RemoteConfig key2 = (RemoteConfig) o2;
                 Date dat1 = new Date(key1.getSelectTimeDate());
@@ -110,7 +110,7 @@ public class IRemoteSPUtils {
         return itemTopList;
     }
 
-    public static void updataListOnSorted(List<ListItem> list){
+    public static void updataListOnSorted(List<MultiItemEntity> list){
         SPUtils.saveString("MAIN_LIST", new Gson().toJson(list));
     }
 

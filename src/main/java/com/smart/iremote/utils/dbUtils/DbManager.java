@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
 import com.smart.iremote.R;
+import com.smart.iremote.view.model.BrandEntry;
+
 import com.smart.iremote.view.model.RemoteCode;
 import com.smart.iremote.view.model.RemoteInfo;
 
@@ -88,6 +90,7 @@ public class DbManager {
                     intList[i] = Integer.parseInt(s_list[i]);
                 } catch (NumberFormatException ignore) {
                     intList = new int[0];
+                    break;
                 }
             }
         }
@@ -196,7 +199,7 @@ public class DbManager {
                 String brandName = cursor.getString(cursor.getColumnIndex("name"));
                 String brandId = cursor.getString(cursor.getColumnIndex("id"));
                 String name_en = cursor.getString(cursor.getColumnIndex("name_en"));
-                Brand brand = new Brand();
+                BrandEntry brand = new BrandEntry();
                 // Unlike queryBrandById, categoryId is not set on these brands. The raw input is
                 // kept in inputStr instead.
                 brand.setId(Integer.valueOf(brandId));

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d.b.a.c.a.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 手动解析json数据
@@ -86,8 +86,8 @@ public class JsonToObject {
     }
 
 
-    public static List<a_2> getListFotJsonToMainItem(String json) {
-        List<a_2> list = new ArrayList<>();
+    public static List<MultiItemEntity> getListFotJsonToMainItem(String json) {
+        List<MultiItemEntity> list = new ArrayList<>();
         // Input of 3 characters or fewer, such as "[]" or "[ ]", cannot hold an element, so it
         // returns an empty list without parsing.
         if (json == null || json.equals("") || json.length() <= 3) {
@@ -99,7 +99,7 @@ public class JsonToObject {
         try {
             JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
-                // RemoteConfig instances are added to the a_2 list directly.
+                // RemoteConfig instances are added to the MultiItemEntity list directly.
                 RemoteConfig config = new RemoteConfig();
                 config.brandName = jsonArray.getJSONObject(i).getString("brandName");
                 config.typeName = jsonArray.getJSONObject(i).getString("typeName");

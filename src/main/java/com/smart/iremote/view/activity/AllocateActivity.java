@@ -297,14 +297,14 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
             this.ll_code.setVisibility(View.VISIBLE);
             List<ClickableTextHelper.ClickableTextItem> arrayList = new ArrayList<>();
             arrayList.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 55, true));
-            this.tv_introduce.setText(ClickableTextHelper.buildText(this, "! When the device responds", arrayList));
+            this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! When the device responds", arrayList));
             return;
         }
         this.ll_code.setVisibility(View.GONE);
         this.tv_introduce_two.setVisibility(View.VISIBLE);
         List<ClickableTextHelper.ClickableTextItem> arrayList2 = new ArrayList<>();
         arrayList2.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 50, true));
-        this.tv_introduce.setText(ClickableTextHelper.buildText(this, "! Please check whether the following functions can be used normally, if not,  you can select the IR code manually, or you can click back to the previous step to continue the auto-test", arrayList2));
+        this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! Please check whether the following functions can be used normally, if not,  you can select the IR code manually, or you can click back to the previous step to continue the auto-test", arrayList2));
     }
 
     private void showReportDialog() {

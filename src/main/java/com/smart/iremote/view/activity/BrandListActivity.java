@@ -182,7 +182,7 @@ public class BrandListActivity extends ActionBarAct implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.iv_search:
-                SearchBrandListActivity.start5(this,typeId,typeName);
+                SearchBrandListActivity.start(this,typeId,typeName);
                 break;
         }
     }

@@ -25,7 +25,7 @@ import com.smart.iremote.view.custom.SpaceInputFilter;
 import com.smart.iremote.view.dialog.ConfirmDialog;
 import com.smart.iremote.view.model.RemoteConfig;
 
-import d.b.a.c.a.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class EditNameActivity extends ActionBarAct implements View.OnClickListen
             public void onConfirm() {
                 // Delete and save both reread the whole stored list and write it back, changing
                 // the entry at position.
-                List<a_2> items = IRemoteSPUtils.getData();
+                List<MultiItemEntity> items = IRemoteSPUtils.getData();
                 items.remove(position);
                 IRemoteSPUtils.upData(items);
                 finish();
@@ -160,7 +160,7 @@ public class EditNameActivity extends ActionBarAct implements View.OnClickListen
         if (et_name.getText().toString().trim().equals(nickName)){
             finish();
         }else {
-            List<a_2> items = IRemoteSPUtils.getData();
+            List<MultiItemEntity> items = IRemoteSPUtils.getData();
             // The entry at position is expected to be a RemoteConfig, or the cast throws.
             RemoteConfig item = (RemoteConfig) items.get(position);
             // The select time is refreshed along with the new trimmed name before the list is

@@ -25,8 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.amber.lib.statistical.StatisticalManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.navigation.NavigationView;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionNoBarAct;
 import com.smart.iremote.utils.DesktopShortcutUtils;
@@ -74,7 +78,7 @@ public class MainActivity extends ActionNoBarAct
      * This is the same list object the adapter was given, so it is cleared and refilled in place.
      * Entries are cast to RemoteConfig wherever they are read.
      */
-    private List<d.b.a.c.a.e.a_2> remotes = new ArrayList<>();
+    private List<MultiItemEntity> remotes = new ArrayList<>();
     /**
      * Milliseconds of the last back press. It starts at zero, so the first press always shows the
      * reminder.
@@ -100,7 +104,7 @@ public class MainActivity extends ActionNoBarAct
     private String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private void setupNavMenu() {
-        View titleLayout = naviView.c(R.layout.menu_nav_title);
+        View titleLayout = naviView.inflateHeaderView(R.layout.menu_nav_title);
 
         TextView tv_setting = titleLayout.findViewById(R.id.tv_setting);
         TextView tv_feedback = titleLayout.findViewById(R.id.tv_feedback);
@@ -123,9 +127,9 @@ public class MainActivity extends ActionNoBarAct
         } else {
             remotes = new ArrayList<>();
         }
-        List<? extends d.b.a.c.a.e.a_2> list = IRemoteSPUtils.getData();
+        List<? extends MultiItemEntity> list = IRemoteSPUtils.getData();
         remotes.addAll(list);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         updateAddButton();
     }
 
@@ -135,10 +139,10 @@ public class MainActivity extends ActionNoBarAct
     private void initViews() {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.menu_open, R.string.menu_close);
         //        drawerLayout add drawer monitor receive a  menu switch event for button bar
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         new MessageHandler(this);
         //        menu button bar display
-        toggle.i();
+        toggle.syncState();
         iv_back.setOnClickListener(this);
         // Makes this activity the receiver of onValue calls from EventDispatcher.
         EventDispatcher.getInstance().setListener(this);
@@ -146,15 +150,15 @@ public class MainActivity extends ActionNoBarAct
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         // The adapter gets remotes itself, so in-place changes to that list are what it shows.
         adapter = new RemoteCardAdapter(this, remotes);
-        adapter.h0(true);
+        adapter.setAnimationFirstOnly(true);
 
-        adapter.f0(3);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
 
         recycler.setAdapter(adapter);
         //空数据图
         View view = View.inflate(this, R.layout.main_empty_layout, null);
         view.findViewById(R.id.iv_add_remote).setOnClickListener(v -> onAddRemoteClick(v));
-        adapter.g0(view);
+        adapter.setEmptyView(view);
         // Item child clicks
         adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
         setupNavMenu();
@@ -175,17 +179,17 @@ public class MainActivity extends ActionNoBarAct
 
     private void onSettingClick(View view) {
         showToast("setting");
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void onFeedbackClick(View view) {
         OpenEmail.sendEmail(this);
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void onAboutClick(View view) {
         AboutActivity.start(this);
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void onAddRemoteClick(View view) {
@@ -199,7 +203,7 @@ public class MainActivity extends ActionNoBarAct
      * A tap on the item body opens the remote. A tap on the "other" icon opens a popup anchored to
      * that icon. The popup is kept in a field so onItemMenuSelected can reach it after a choice.
      */
-    private void onItemChildClick(d.b.a.c.a.b_2 baseAdapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
 
         switch (view.getId()) {
 
@@ -207,12 +211,12 @@ public class MainActivity extends ActionNoBarAct
                 openRemote(position);
                 break;
             case R.id.iv_other:
-                d.d.b.d_2.a_2 dialog = new d.d.b.d_2.a_2(this);
-                dialog.b(view);
+                XPopup.Builder dialog = new XPopup.Builder(this);
+                dialog.atView(view);
                 BasePopupView popupView = new CustomAttachPopup(this, view, position, ((RemoteConfig) remotes.get(position)).isFixedTop, (p, menuItem) -> onItemMenuSelected(p, menuItem));
-                dialog.a(popupView);
+                dialog.asCustom(popupView);
                 this.popupView = popupView;
-                popupView.p();
+                popupView.show();
                 break;
         }
 
@@ -222,14 +226,14 @@ public class MainActivity extends ActionNoBarAct
     private void saveSortedList() {
         // Sorts through IRemoteSPUtils, writes the result back into the same list, then persists
         // that order. An empty list skips sorting and stays empty.
-        List<d.b.a.c.a.e.a_2> sortedRemotes = new ArrayList<>();
+        List<MultiItemEntity> sortedRemotes = new ArrayList<>();
         if (remotes.size() > 0) {
-            List<? extends d.b.a.c.a.e.a_2> sortedList = IRemoteSPUtils.sortingList(remotes);
+            List<? extends MultiItemEntity> sortedList = IRemoteSPUtils.sortingList(remotes);
             sortedRemotes.addAll(sortedList);
             remotes.clear();
         }
         remotes.addAll(sortedRemotes);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         IRemoteSPUtils.updataListOnSorted(remotes);
     }
 
@@ -257,8 +261,8 @@ public class MainActivity extends ActionNoBarAct
                     // This cast holds because initViews sets a GridLayoutManager, which extends
                     // LinearLayoutManager.
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.getLayoutManager();
-                    layoutManager.z2(position, 0);
-                    layoutManager.C2(false);
+                    layoutManager.scrollToPositionWithOffset(position, 0);
+                    layoutManager.setStackFromEnd(false);
 
                 }
                 saveSortedList();
@@ -281,7 +285,7 @@ public class MainActivity extends ActionNoBarAct
                         remotes.remove(position);
                         IRemoteSPUtils.updataListOnSorted(remotes);
                         updateAddButton();
-                        adapter.j(position);
+                        adapter.notifyItemRemoved(position);
                     }
 
                     @Override
@@ -293,7 +297,7 @@ public class MainActivity extends ActionNoBarAct
         }
 
         // Runs after every choice, including delete, before its dialog is answered.
-        popupView.d();
+        popupView.dismiss();
     }
 
     /**
@@ -323,8 +327,8 @@ public class MainActivity extends ActionNoBarAct
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -334,8 +338,8 @@ public class MainActivity extends ActionNoBarAct
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                if (!drawerLayout.C(Gravity.START)) {
-                    drawerLayout.K(Gravity.START);
+                if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.openDrawer(Gravity.START);
                 }
                 break;
             case R.id.iv_add_remote:
@@ -393,8 +397,9 @@ public class MainActivity extends ActionNoBarAct
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (drawerLayout.F(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerVisible(Gravity.START)
+) {
+            drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
         switch (keyCode) {

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.smart.iremote.R;
 
@@ -25,25 +25,25 @@ public class QuesstionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_type_name = c_2.c(source, R.id.tv_type_name, "field 'tv_type_name'", TextView.class);
-    target.tv_brand_name = c_2.c(source, R.id.tv_brand_name, "field 'tv_brand_name'", TextView.class);
-    target.et_index = c_2.c(source, R.id.et_index, "field 'et_index'", EditText.class);
-    target.et_question = c_2.c(source, R.id.et_question, "field 'et_question'", EditText.class);
+    target.tv_type_name = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tv_type_name'", TextView.class);
+    target.tv_brand_name = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tv_brand_name'", TextView.class);
+    target.et_index = Utils.findRequiredViewAsType(source, R.id.et_index, "field 'et_index'", EditText.class);
+    target.et_question = Utils.findRequiredViewAsType(source, R.id.et_question, "field 'et_question'", EditText.class);
     // tv_send is looked up once. The same view serves as the field and as the click source routed
     // to onClick.
-    view = c_2.b(source, R.id.tv_send, "field 'tv_send' and method 'onClick'");
-    target.tv_send = c_2.a(view, R.id.tv_send, "field 'tv_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tv_send' and method 'onClick'");
+    target.tv_send = Utils.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
     sendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     QuesstionActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

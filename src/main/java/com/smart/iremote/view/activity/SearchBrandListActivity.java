@@ -139,8 +139,8 @@ public class SearchBrandListActivity extends ActionNoBarAct {
      * Passes the type plus the chosen brand's id and English name. It then finishes, so back does
      * not return to this list.
      */
-    private void onBrandClick(d.b.a.c.a.b_2 baseAdapter, View view, int position) {
-        AllocateActivity.start(this, typeId, typeName, brands.get(position).getId(), brands.get(position).getNameEn());
+    private void onBrandClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
+        AllocateActivity.start2(this, typeId, typeName, brands.get(position).getId(), brands.get(position).getNameEn());
         finish();
     }
 
@@ -163,7 +163,7 @@ public class SearchBrandListActivity extends ActionNoBarAct {
 
             updateListVisibility();
 
-            adapter.g();
+            adapter.notifyDataSetChanged();
             return;
         }
         new Thread(new Runnable() {
@@ -208,13 +208,13 @@ public class SearchBrandListActivity extends ActionNoBarAct {
         // not sit under it.
         ScreenUtil.enableTranslucentStatus(this);
         ScreenUtil.addHeightToTargetForTranslucentStatus(getHeightTargetView());
-        ScreenUtil.addPaddingTopToTargetForTranslucentStatus(getPaddingTopTargetView());
+        ScreenUtil.addPaddingTopToTargetForTranslucentStatus(getPaddingTargetView());
         initViews();
     }
 
     private void refreshList() {
 
         updateListVisibility();
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -85,7 +85,7 @@ public class TestingCapabilitiesActivity extends ActionBarAct  {
      * One transaction is created for each activity instance. Its only user here is
      * showTestingFragment, which readBundle calls once.
      */
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
     /**
      * Builds the testing fragment for the selected index's category id and places it in fl_grop.
@@ -96,62 +96,62 @@ public class TestingCapabilitiesActivity extends ActionBarAct  {
         switch (type) {
             case 2://电视
                 tvFragment = new TvTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, tvFragment);
+                fragmentTransaction.replace(R.id.fl_grop, tvFragment);
                 break;
             case 6:// DVD
                 dvdFragment = new DvDTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, dvdFragment);
+                fragmentTransaction.replace(R.id.fl_grop, dvdFragment);
                 break;
             case 3://盒子
             case 11:
                 boxFragment = new BoxTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, boxFragment);
+                fragmentTransaction.replace(R.id.fl_grop, boxFragment);
                 break;
             case 7:// 风扇
                 fanFragment = new FanTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, fanFragment);
+                fragmentTransaction.replace(R.id.fl_grop, fanFragment);
                 break;
             case 1: // 空调
                 acFragment = new AcTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, acFragment);
+                fragmentTransaction.replace(R.id.fl_grop, acFragment);
                 break;
             case 8: // 投影仪
                 projectorFragment = new ProjectorTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, projectorFragment);
+                fragmentTransaction.replace(R.id.fl_grop, projectorFragment);
                 break;
             case 9: // 音响
                 soundFragment = new SoundTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, soundFragment);
+                fragmentTransaction.replace(R.id.fl_grop, soundFragment);
                 break;
             case 10: // 灯
                 lightFragment = new LightTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, lightFragment);
+                fragmentTransaction.replace(R.id.fl_grop, lightFragment);
                 break;
             case 12: // 地暖
                 floorFragment = new FloorTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, floorFragment);
+                fragmentTransaction.replace(R.id.fl_grop, floorFragment);
                 break;
             case 13: // 空气净化器
                 airCleanerFragment = new AirCleanerTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, airCleanerFragment);
+                fragmentTransaction.replace(R.id.fl_grop, airCleanerFragment);
                 break;
             case 14: // 戴森
                 dysonFragment = new DysonTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, dysonFragment);
+                fragmentTransaction.replace(R.id.fl_grop, dysonFragment);
                 break;
             case 4: // 网络盒子
                 netBoxFragment = new NetBoxTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, netBoxFragment);
+                fragmentTransaction.replace(R.id.fl_grop, netBoxFragment);
                 break;
             case 5: // IPTV
                 iptvFragment = new IptvTestingFragment(remoteIndexes.get(position).getCategoryId(), remoteIndexes.get(position).getId());
-                fragmentTransaction.b(R.id.fl_grop, iptvFragment);
+                fragmentTransaction.replace(R.id.fl_grop, iptvFragment);
                 break;
             default:
                 break;
         }
         // Reached for every type, including the default branch where no fragment was created.
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -275,7 +275,7 @@ public class TestingCapabilitiesActivity extends ActionBarAct  {
                 new ClickableTextHelper.ClickableTextItem("!",ScreenUtil.dp2Px(14),
                         Color.parseColor("#ffffff"),
                         Color.parseColor("#E4A092"),50,true));
-        tv_introduce.setText(ClickableTextHelper.buildText(this, "! Please check whether the following function keys can be used correctly", highlights));
+        tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! Please check whether the following function keys can be used correctly", highlights));
     }
 
     /**

@@ -23,10 +23,10 @@ public class TestingCapabilitiesActivity_ViewBinding implements Unbinder {
     public TestingCapabilitiesActivity_ViewBinding(final TestingCapabilitiesActivity target, View view) {
         this.target = target;
 
-        target.tv_introduce = Utils.c(view, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);
-        target.tv_code = Utils.c(view, R.id.tv_code, "field 'tv_code'", TextView.class);
-        target.tv_selectmode_title = Utils.c(view, R.id.tv_selectmode_title, "field 'tv_selectmode_title'", TextView.class);
-        target.fl_grop = Utils.c(view, R.id.fl_grop, "field 'fl_grop'", FrameLayout.class);
+        target.tv_introduce = Utils.findRequiredViewAsType(view, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);
+        target.tv_code = Utils.findRequiredViewAsType(view, R.id.tv_code, "field 'tv_code'", TextView.class);
+        target.tv_selectmode_title = Utils.findRequiredViewAsType(view, R.id.tv_selectmode_title, "field 'tv_selectmode_title'", TextView.class);
+        target.fl_grop = Utils.findRequiredViewAsType(view, R.id.fl_grop, "field 'fl_grop'", FrameLayout.class);
         // findRequiredView throws if the layout lacks this view. The view is kept so unbind can
         // remove its listener.
         View view_ = Utils.findRequiredView(view, R.id.rl_code, "method 'onClick'");

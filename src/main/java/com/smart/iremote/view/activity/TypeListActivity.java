@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.amber.lib.statistical.StatisticalManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.smart.iremote.R;
 import com.smart.iremote.application.IRApplication;
 import com.smart.iremote.base.ActionBarAct;
@@ -30,7 +34,7 @@ import java.util.Map;
 
 public class TypeListActivity extends ActionBarAct {
 
-    private List<d.b.a.c.a.e.a_2> typeList = new ArrayList<>();
+    private List<MultiItemEntity> typeList = new ArrayList<>();
 
     private TypeListAdapter adapter;
 
@@ -114,7 +118,7 @@ public class TypeListActivity extends ActionBarAct {
     }
 
     private void refreshList() {
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -130,18 +134,18 @@ public class TypeListActivity extends ActionBarAct {
         IRApplication application = (IRApplication) getApplication();
 
         adapter = new TypeListAdapter(this, typeList);
-        adapter.h0(true);
-        adapter.f0(3);
+        adapter.setAnimationFirstOnly(true);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
 
         // Items passing the check are cast to RemoteInfo and open their brand list. All other
         // items open DownloadDbActivity.
-        adapter.setOnItemClickListener(new d.b.a.c.a.b_2.h_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(d.b.a.c.a.b_2 adapter, View view, int position) {
-                if (typeList.get(position).a() == 1) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (typeList.get(position).getItemType() == 1) {
 
                     RemoteInfo info = (RemoteInfo) typeList.get(position);
 
@@ -150,12 +154,12 @@ public class TypeListActivity extends ActionBarAct {
                     map.put("device_type", ((RemoteInfo) typeList.get(position)).getName());
                     StatisticalManager.getInstance().sendAllEvent(TypeListActivity.this, "add_remote_click", map);
                     Log.e("stat", "add_remote_click "+((RemoteInfo) typeList.get(position)).getName());
-                    BrandListActivity.start(TypeListActivity.this, info.getId(), info.getName());
+                    BrandListActivity.start3(TypeListActivity.this, info.getId(), info.getName());
                 }else {
                     //统计按钮点击事件
                     StatisticalManager.getInstance().sendAllEvent(TypeListActivity.this, "add_remote_others_click");
                     Log.e("stat", "add_remote_others_click");
-                    DownloadDbActivity.start(TypeListActivity.this);
+                    DownloadDbActivity.start4(TypeListActivity.this);
                 }
             }
         });

@@ -18,7 +18,7 @@ public class TypeListActivity_ViewBinding implements Unbinder {
     public TypeListActivity_ViewBinding(TypeListActivity target, View view) {
         this.target = target;
 
-        target.recycler = Utils.c(view, R.id.recycler, "field 'recycler'",
+        target.recycler = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recycler'",
                 RecyclerView.class);
     }
 

@@ -7,16 +7,17 @@ import com.smart.iremote.R;
 import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.custom.ClickableTextHelper;
 import com.smart.iremote.view.custom.ClickableTextHelper.ClickableTextItem;
+import com.smart.iremote.view.model.BrandEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.a.c.a.b_2;
-import d.b.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.irext.webapi.model.Brand;
 
-public class BrandAdapter extends b_2<Brand, c_2> {
+public class BrandAdapter extends BaseQuickAdapter<Brand, BaseViewHolder> {
     Context context;
 
     public BrandAdapter(Context context,int layoutResId, List<Brand> data) {
@@ -25,13 +26,14 @@ public class BrandAdapter extends b_2<Brand, c_2> {
     }
 
     @Override
-    protected void D(c_2 helper, Brand item) {
+    protected void convert(BaseViewHolder helper, Brand item) {
         // The English name is the shown text. The search input, uppercased, is the only
         // highlighted item, at 16 dp in #25A7FF. getInputStr must not return null, or toUpperCase
         // throws.
         String brandName = item.getNameEn();
         List<ClickableTextItem> clickableTextItemList = new ArrayList<>();
-        clickableTextItemList.add(new ClickableTextItem(item.getInputStr().toUpperCase(), ScreenUtil.dp2Px(16), Color.parseColor("#25A7FF"),true));
-        helper.U(R.id.tv_brand_en, ClickableTextHelper.createClickableText(context,brandName,clickableTextItemList));
+        clickableTextItemList.add(new ClickableTextItem(((BrandEntry) item).getInputStr().toUpperCase(), ScreenUtil.dp2Px(16), Color.parseColor("#25A7FF"),true));
+        helper.setText(
+R.id.tv_brand_en, ClickableTextHelper.buildClickableText(context,brandName,clickableTextItemList));
     }
 }

@@ -4,12 +4,12 @@ import com.smart.iremote.R;
 
 import java.util.List;
 
-import d.b.a.c.a.b_2;
-import d.b.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.irext.webapi.model.RemoteIndex;
 
-public class CodeListAdapter extends b_2<RemoteIndex, c_2> {
+public class CodeListAdapter extends BaseQuickAdapter<RemoteIndex, BaseViewHolder> {
     int selectedPosition;
 
     List<RemoteIndex> codes;
@@ -25,14 +25,16 @@ public class CodeListAdapter extends b_2<RemoteIndex, c_2> {
     }
 
     @Override
-    protected void D(c_2 helper, RemoteIndex item) {
-        helper.U(R.id.tv_code_name,item.getRemoteMap());
+    protected void convert(BaseViewHolder helper, RemoteIndex item) {
+        helper.setText(R.id.tv_code_name,item.getRemoteMap());
         // A row counts as selected only when both remote map and id match the entry at
         // selectedPosition. The else branch resets recycled rows to the unselected icon.
         if (codes.get(selectedPosition).getRemoteMap().equals(item.getRemoteMap()) && codes.get(selectedPosition).getId() == item.getId()){
-            helper.T(R.id.iv_select,R.mipmap.icon_code_selected);
+            helper.setImageResource(
+R.id.iv_select,R.mipmap.icon_code_selected);
         }else{
-            helper.T(R.id.iv_select,R.mipmap.icon_code_unselect);
+            helper.setImageResource(
+R.id.iv_select,R.mipmap.icon_code_unselect);
         }
     }
 }

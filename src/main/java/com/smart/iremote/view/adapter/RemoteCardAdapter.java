@@ -12,32 +12,32 @@ import com.smart.iremote.view.model.RemoteConfig;
 
 import java.util.List;
 
-import d.b.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class RemoteCardAdapter extends d.b.a.c.a.a_2<d.b.a.c.a.e.a_2, c_2> {
+public class RemoteCardAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     Context context;
 
-    public RemoteCardAdapter(Context context, List<d.b.a.c.a.e.a_2> data) {
+    public RemoteCardAdapter(Context context, List<MultiItemEntity> data) {
         super(data);
         this.context = context;
-        m0(1, R.layout.item_mian_defult);
-        m0(2, R.layout.item_mian_adver);
+        addItemType(1, R.layout.item_mian_defult);
+        addItemType(2, R.layout.item_mian_adver);
+        addChildClickViewIds(R.id.iv_other, R.id.iv_fixed_top, R.id.rv_defult_item);
     }
 
     @Override
-    protected void D(c_2 holder, d.b.a.c.a.e.a_2 item) {
+    protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         // Every item is cast to RemoteConfig, so the list must hold only RemoteConfig instances or
         // this throws ClassCastException.
         RemoteConfig config = (RemoteConfig) item;
 
         // type 2 (item_mian_adver) needs no binding
-        switch (config.a()){
+        switch (config.getItemType()){
             case 1:
                 bindCard(holder,config);
-                holder.N(R.id.iv_other);
-                holder.N(R.id.iv_fixed_top);
-                holder.N(R.id.rv_defult_item);
                 break;
         }
 
@@ -46,35 +46,37 @@ public class RemoteCardAdapter extends d.b.a.c.a.a_2<d.b.a.c.a.e.a_2, c_2> {
     /**
      * A null config leaves every view in the holder as it was.
      */
-    private void bindCard(c_2 holder, RemoteConfig config){
+    private void bindCard(BaseViewHolder holder, RemoteConfig config){
         if (config != null){
-            // The params object read from holder.a is edited in place and then set on
+            // The params object read from holder.itemView is edited in place and then set on
             // rv_defult_item, so both views share one instance.
-            ViewGroup.LayoutParams layoutParams = holder.a.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // Cards are square, two per row. With a 1080 px screen and dp2Px(60) giving 180, each
             // side is (1080 - 180) / 2 = 450 px. Integer division drops an odd pixel.
             layoutParams.width = (ScreenUtil.getScreenWidth() - ScreenUtil.dp2Px(60))/2;
             layoutParams.height = (ScreenUtil.getScreenWidth() - ScreenUtil.dp2Px(60))/2;
-            holder.P(R.id.rv_defult_item).setLayoutParams(layoutParams);
-            holder.U(R.id.tv_brand,config.brandName);
-            holder.U(R.id.tv_type,config.typeName);
+            holder.getView(R.id.rv_defult_item).setLayoutParams(layoutParams);
+            holder.setText(R.id.tv_brand,config.brandName);
+            holder.setText(R.id.tv_type,config.typeName);
             // isFixedTop picks the white "_w" icon variant, which matches the white text set
             // below.
-            loadIcon((ImageView) holder.P(R.id.iv_type),config.getCategoryId(),config.isFixedTop);
+            loadIcon((ImageView) holder.getView(R.id.iv_type),config.getCategoryId(),config.isFixedTop);
             // Both branches set the same views: pin mark, both text colours, background and the
             // other-icon. A recycled holder therefore never keeps the previous item's styling.
             if (config.isFixedTop){
-                holder.W(R.id.iv_fixed_top,true);
-                holder.V(R.id.tv_brand,context.getResources().getColor(R.color.white));
-                holder.V(R.id.tv_type,context.getResources().getColor(R.color.white));
-                com.smart.iremote.R(R.id.rv_defult_item, R.drawable.round_bule_16_ripple);
-                holder.T(R.id.iv_other,R.mipmap.icon_other_w);
+                holder.setVisible(R.id.iv_fixed_top,true);
+                holder.setTextColor(R.id.tv_brand,context.getResources().getColor(R.color.white));
+                holder.setTextColor(R.id.tv_type,context.getResources().getColor(R.color.white));
+                holder.setBackgroundResource(R.id.rv_defult_item
+, R.drawable.round_bule_16_ripple);
+                holder.setImageResource(R.id.iv_other,R.mipmap.icon_other_w);
             }else{
-                holder.W(R.id.iv_fixed_top,false);
-                holder.V(R.id.tv_brand,context.getResources().getColor(R.color.color_999999));
-                holder.V(R.id.tv_type,context.getResources().getColor(R.color.color_333333));
-                holder.T(R.id.iv_other,R.mipmap.icon_other);
-                com.smart.iremote.R(R.id.rv_defult_item, R.drawable.round_white_16_ripple);
+                holder.setVisible(R.id.iv_fixed_top,false);
+                holder.setTextColor(R.id.tv_brand,context.getResources().getColor(R.color.color_999999));
+                holder.setTextColor(R.id.tv_type,context.getResources().getColor(R.color.color_333333));
+                holder.setImageResource(R.id.iv_other,R.mipmap.icon_other);
+                holder.setBackgroundResource(R.id.rv_defult_item
+, R.drawable.round_white_16_ripple);
             }
         }
     }

@@ -10,28 +10,31 @@ import com.smart.iremote.view.model.RemoteInfo;
 
 import java.util.List;
 
-import d.b.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class TypeListAdapter extends d.b.a.c.a.a_2<d.b.a.c.a.e.a_2, c_2> {
+public class TypeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     Context context;
 
-    public TypeListAdapter(Context context, List<d.b.a.c.a.e.a_2> data) {
+    public TypeListAdapter(Context context, List<MultiItemEntity> data) {
         super(data);
         this.context = context;
-        m0(1, R.layout.item_type_layout);
-        m0(2, R.layout.item_type_other_layout);
+        addItemType(1, R.layout.item_type_layout);
+        addItemType(2, R.layout.item_type_other_layout);
     }
 
     @Override
-    protected void D(c_2 helper, d.b.a.c.a.e.a_2 item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Only items with value 1 are filled in; others stay as inflated. Those items must be
         // RemoteInfo for the cast to hold.
-        if (item.a() == 1){
+        if (item.getItemType() == 1){
             RemoteInfo remoteInfo = (RemoteInfo) item;
-            com.smart.iremote.R(R.id.rl_item, R.drawable.round_white_12_ripple);
-            helper.U(R.id.tv_type_name, remoteInfo.getName());
-            loadTypeIcon((ImageView) helper.P(R.id.iv_icon),remoteInfo.getId());
+            helper.setBackgroundResource(R.id.rl_item, R.drawable.round_white_12_ripple);
+            helper.setText(R.id.tv_type_name, remoteInfo.getName());
+            loadTypeIcon((ImageView) helper.getView(
+R.id.iv_icon),remoteInfo.getId());
         }
     }
 

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.pm.ShortcutManagerCompat;
+
 import com.lxj.xpopup.core.AttachPopupView;
+
 import com.smart.iremote.R;
 import com.smart.iremote.view.callback.ActionListener;
 
@@ -43,8 +46,8 @@ public class CustomAttachPopup extends AttachPopupView implements View.OnClickLi
 
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
         editView = findViewById(R.id.tv_edit);
         pinTopView = findViewById(R.id.tv_pin_top);
         shortView = findViewById(R.id.tv_short);
@@ -59,9 +62,9 @@ public class CustomAttachPopup extends AttachPopupView implements View.OnClickLi
         } else {
             pinTopView.setText("Pin to top");
         }
-        // tv_short is shown only when androidx.core.content.c.b_2.a returns true for this context;
+        // tv_short is shown only when the launcher supports pinned shortcuts for this context;
         // otherwise it takes no space.
-        if (androidx.core.content.c.b_2.a(this.context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this.context)) {
             shortView.setVisibility(VISIBLE);
         } else
             shortView.setVisibility(GONE);

@@ -45,7 +45,7 @@ public class SelectCodeDialog extends Dialog {
     /**
      * Dismisses first, then reports the tapped position.
      */
-    private void onItemSelected(d.b.a.c.a.b_2 baseQuickAdapter, View view, int i) {
+    private void onItemSelected(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
         dialog.dismiss();
         listener.onSelect(i);

@@ -13,7 +13,9 @@ import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.adapter.CodeListAdapter;
 import com.smart.iremote.view.callback.SelectListener;
 
-import d.d.b.e.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import java.util.List;
 
@@ -58,13 +60,13 @@ public class SelectCodeListDIalog extends CenterPopupView {
      * @return 动画
      */
     @Override
-    protected a_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -74,9 +76,10 @@ public class SelectCodeListDIalog extends CenterPopupView {
         recyclerView.setAdapter(adapter);
 
         // Only the tapped adapter position is reported. Nothing here dismisses the popup.
-        adapter.setOnItemClickListener(new d.b.a.c.a.b_2.h_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(d.b.a.c.a.b_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
                 listener.onSelect(i);
             }
         });

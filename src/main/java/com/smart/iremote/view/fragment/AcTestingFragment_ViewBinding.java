@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.smart.iremote.R;
 
@@ -38,13 +38,13 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
     // Each listened view is kept in its own field so that a() can detach its listeners after the
     // fragment's fields are nulled.
     View view;
-    view = c_2.b(source, R.id.iv_title_one, "field 'iv_title_one', method 'onClick', and method 'onLongClick'");
-    target.iv_title_one = c_2.a(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_one, "field 'iv_title_one', method 'onClick', and method 'onLongClick'");
+    target.iv_title_one = Utils.castView(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
     titleOneView = view;
     // Both click paths hand over the view itself, so the fragment tells buttons apart by getId().
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -55,12 +55,12 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = c_2.b(source, R.id.iv_wind_direction, "field 'iv_wind_direction', method 'onClick', and method 'onLongClick'");
-    target.iv_wind_direction = c_2.a(view, R.id.iv_wind_direction, "field 'iv_wind_direction'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wind_direction, "field 'iv_wind_direction', method 'onClick', and method 'onLongClick'");
+    target.iv_wind_direction = Utils.castView(view, R.id.iv_wind_direction, "field 'iv_wind_direction'", ImageView.class);
     windDirectionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -70,12 +70,12 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = c_2.b(source, R.id.iv_temp_up, "field 'iv_temp_up', method 'onClick', and method 'onLongClick'");
-    target.iv_temp_up = c_2.a(view, R.id.iv_temp_up, "field 'iv_temp_up'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_temp_up, "field 'iv_temp_up', method 'onClick', and method 'onLongClick'");
+    target.iv_temp_up = Utils.castView(view, R.id.iv_temp_up, "field 'iv_temp_up'", ImageView.class);
     tempUpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -85,12 +85,12 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = c_2.b(source, R.id.iv_temp_dwon, "field 'iv_temp_dwon', method 'onClick', and method 'onLongClick'");
-    target.iv_temp_dwon = c_2.a(view, R.id.iv_temp_dwon, "field 'iv_temp_dwon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_temp_dwon, "field 'iv_temp_dwon', method 'onClick', and method 'onLongClick'");
+    target.iv_temp_dwon = Utils.castView(view, R.id.iv_temp_dwon, "field 'iv_temp_dwon'", ImageView.class);
     tempDownView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -100,12 +100,12 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_title_two_value, "field 'tv_title_two_value', method 'onClick', and method 'onLongClick'");
-    target.tv_title_two_value = c_2.a(view, R.id.tv_title_two_value, "field 'tv_title_two_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_two_value, "field 'tv_title_two_value', method 'onClick', and method 'onLongClick'");
+    target.tv_title_two_value = Utils.castView(view, R.id.tv_title_two_value, "field 'tv_title_two_value'", TextView.class);
     titleTwoValueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -115,12 +115,12 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_title_three_value, "field 'tv_title_three_value', method 'onClick', and method 'onLongClick'");
-    target.tv_title_three_value = c_2.a(view, R.id.tv_title_three_value, "field 'tv_title_three_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_three_value, "field 'tv_title_three_value', method 'onClick', and method 'onLongClick'");
+    target.tv_title_three_value = Utils.castView(view, R.id.tv_title_three_value, "field 'tv_title_three_value'", TextView.class);
     titleThreeValueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -131,13 +131,13 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
       }
     });
     // rl_temp is only assigned to a field. It has no listeners, so no view is stored for it.
-    target.rl_temp = c_2.c(source, R.id.rl_temp, "field 'rl_temp'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_menu, "field 'tv_menu', method 'onClick', and method 'onLongClick'");
-    target.tv_menu = c_2.a(view, R.id.tv_menu, "field 'tv_menu'", TextView.class);
+    target.rl_temp = Utils.findRequiredViewAsType(source, R.id.rl_temp, "field 'rl_temp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_menu, "field 'tv_menu', method 'onClick', and method 'onLongClick'");
+    target.tv_menu = Utils.castView(view, R.id.tv_menu, "field 'tv_menu'", TextView.class);
     menuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -154,7 +154,7 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
    * listeners from the views kept here.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AcTestingFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is nulled before the rest of the work, so the bindings count as cleared even if a

@@ -21,6 +21,7 @@ public class BrandEntry extends Brand {
     private String nameEn;
     private String nameTw;
     private String contributor;
+    private String inputStr;
 
     @Override
     public int getCategoryId() {
@@ -120,5 +121,13 @@ public class BrandEntry extends Brand {
     @Override
     public void setUpdateTime(String string) {
         this.updateTime = string;
+    }
+
+    public String getInputStr() {
+        return this.inputStr;
+    }
+
+    public void setInputStr(String string) {
+        this.inputStr = string;
     }
 }

@@ -1,6 +1,8 @@
 package com.smart.iremote.view.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -9,7 +11,7 @@ import java.io.Serializable;
  * fields start as "" rather than null, and Gson keeps these defaults for keys missing from the
  * JSON.
  */
-public class RemoteConfig implements d.b.a.c.a.e.a_2, Serializable {
+public class RemoteConfig implements MultiItemEntity, Serializable {
 
     /**
      * id, typeName, brandName, imagRes, isFixedTop and itemType are public and are read directly,
@@ -100,7 +102,7 @@ public class RemoteConfig implements d.b.a.c.a.e.a_2, Serializable {
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return itemType;
     }
 

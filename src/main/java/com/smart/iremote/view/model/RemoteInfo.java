@@ -1,9 +1,12 @@
 package com.smart.iremote.view.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
+
 public class RemoteInfo
-        implements d.b.a.c.a.e.a_2, Serializable {
+        implements MultiItemEntity, Serializable {
 
     public int getId() {
         return id;
@@ -24,7 +27,7 @@ public class RemoteInfo
      * setters never touch it.
      */
     @Override
-    public int a() {
+    public int getItemType() {
         return version;
     }
 

@@ -168,7 +168,7 @@ public class BoxRemoteControlActivity extends ActionBarAct {
     };
 
     private void handleRepeatCommand() {
-        onHandlerCommand();
+        dismissProgressDialog();
     }
 
     /**
@@ -398,8 +398,8 @@ public class BoxRemoteControlActivity extends ActionBarAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_top_box_layout);
-        setBackText("Back");
-        setActionBarColor(getResources().getColor(R.color.white));
+        setTitleText("Back");
+        setTitleBarColor(getResources().getColor(R.color.white));
 
 
         // Ads are requested before the intent is read, so they load even when there is no intent.

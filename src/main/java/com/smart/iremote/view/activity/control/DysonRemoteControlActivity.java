@@ -35,45 +35,45 @@ import java.util.Map;
  * presses for statistics and may show an interstitial ad when the user leaves.
  */
 public class DysonRemoteControlActivity extends ActionBarAct {
-    @BindView
+    @BindView(R.id.iv_temp_down)
     ImageView iv_temp_down;
-    @BindView
+    @BindView(R.id.iv_temp_up)
     ImageView iv_temp_up;
-    @BindView
+    @BindView(R.id.iv_time_down)
     ImageView iv_time_down;
-    @BindView
+    @BindView(R.id.iv_time_up)
     ImageView iv_time_up;
-    @BindView
+    @BindView(R.id.iv_title_one)
     ImageView iv_title_one;
-    @BindView
+    @BindView(R.id.iv_wind_down)
     ImageView iv_wind_down;
-    @BindView
+    @BindView(R.id.iv_wind_up)
     ImageView iv_wind_up;
     private AdCacheEntry loadedAd;
     private AdManagerWrapper interstitialAd;
     private boolean fromMainJump = false;
     private int position = -1;
-    @BindView
+    @BindView(R.id.rl_temp_but)
     RelativeLayout rl_temp;
-    @BindView
+    @BindView(R.id.rl_time)
     RelativeLayout rl_time;
-    @BindView
+    @BindView(R.id.rl_wind)
     RelativeLayout rl_wind;
     private long pauseTime;
     private long savedAdCloseTime;
     private long lastAdCloseTime;
     private int clickCount = 0;
-    @BindView
+    @BindView(R.id.tv_text1)
     TextView tv_text1;
-    @BindView
+    @BindView(R.id.tv_text2)
     TextView tv_text2;
-    @BindView
+    @BindView(R.id.tv_text3)
     TextView tv_text3;
-    @BindView
+    @BindView(R.id.tv_text4)
     TextView tv_text4;
-    @BindView
+    @BindView(R.id.tv_text5)
     TextView tv_text5;
-    @BindView
+    @BindView(R.id.tv_title_three)
     TextView tv_title_three;
     /**
      * Touch-down position shared by both touch listeners. Move distances are measured from it to

@@ -43,29 +43,29 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
     private AdManagerWrapper adLoader;
     private long adCloseTime;
     private long savedAdCloseTime;
-    @BindView
+    @BindView(R.id.iv_bottom)
     ImageView iv_bottom;
-    @BindView
+    @BindView(R.id.iv_box_back)
     ImageView iv_box_back;
-    @BindView
+    @BindView(R.id.iv_center)
     TextView iv_center;
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView
+    @BindView(R.id.iv_menu_right)
     ImageView iv_menu_right;
-    @BindView
+    @BindView(R.id.iv_title_one)
     ImageView iv_title_one;
-    @BindView
+    @BindView(R.id.iv_title_two)
     ImageView iv_title_two;
-    @BindView
+    @BindView(R.id.iv_top)
     ImageView iv_top;
-    @BindView
+    @BindView(R.id.iv_vol_down)
     ImageView iv_vol_down;
-    @BindView
+    @BindView(R.id.iv_vol_up)
     ImageView iv_vol_up;
-    @BindView
+    @BindView(R.id.rl_long_but)
     RelativeLayout rl_long_but;
-    @BindView
+    @BindView(R.id.tv_menu)
     TextView tv_menu;
     /**
      * The view whose code longPressTimer repeats; null means nothing repeats.

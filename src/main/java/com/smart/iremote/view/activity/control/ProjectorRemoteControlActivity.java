@@ -40,34 +40,36 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
     private com.dorroto.sdk.amberadsdk.v.b.b_2 loadedAd;
     private long pauseTime;
     private long adCloseTime;
-    @BindView
+    @BindView(R.id.tv_text_top)
     TextView tv_text_top;
-    @BindView
+    @BindView(R.id.tv_text_botton)
     TextView tv_text_botton;
-    @BindView
+    @BindView(R.id.tv_title_two_value)
     TextView tv_title_two_value;
-    @BindView
+    @BindView(R.id.tv_title_three_value)
     ImageView tv_title_three_value;
-    @BindView
+    @BindView(R.id.iv_bottom)
     ImageView iv_bottom;
-    @BindView
+    @BindView(R.id.iv_top)
     ImageView iv_top;
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView
+    @BindView(R.id.iv_menu_right)
     ImageView iv_menu_right;
-    @BindView
+    @BindView(R.id.iv_title_one)
     ImageView iv_title_one;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_center)
     TextView iv_center;
-    @BindView
+    @BindView(R.id.tv_menu)
     TextView tv_menu;
-    @BindView
+    @BindView(R.id.rl_temp)
     RelativeLayout rl_temp;
-    @BindView
-    ImageView iv_temp_up, iv_temp_dwon;
+    @BindView(R.id.iv_up)
+    ImageView iv_temp_up;
+    @BindView(R.id.iv_dwon)
+    ImageView iv_temp_dwon;
     /**
      * This is the view whose code repeatTimer resends. Setting it to null stops the sends without
      * waiting for the timer to finish.

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.smart.iremote.R;
 
@@ -65,12 +65,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.iv_title_one, "field 'iv_title_one', method 'Onclick', and method 'onLongClick'");
-    target.iv_title_one = c_2.a(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_one, "field 'iv_title_one', method 'Onclick', and method 'onLongClick'");
+    target.iv_title_one = Utils.castView(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
     titleOneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -82,12 +82,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_back, "field 'iv_back', method 'Onclick', and method 'onLongClick'");
-    target.iv_back = c_2.a(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back', method 'Onclick', and method 'onLongClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -97,12 +97,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_up, "field 'iv_temp_up', method 'Onclick', and method 'onLongClick'");
-    target.iv_temp_up = c_2.a(view, R.id.iv_up, "field 'iv_temp_up'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_up, "field 'iv_temp_up', method 'Onclick', and method 'onLongClick'");
+    target.iv_temp_up = Utils.castView(view, R.id.iv_up, "field 'iv_temp_up'", ImageView.class);
     tempUpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -112,12 +112,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_dwon, "field 'iv_temp_dwon', method 'Onclick', and method 'onLongClick'");
-    target.iv_temp_dwon = c_2.a(view, R.id.iv_dwon, "field 'iv_temp_dwon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dwon, "field 'iv_temp_dwon', method 'Onclick', and method 'onLongClick'");
+    target.iv_temp_dwon = Utils.castView(view, R.id.iv_dwon, "field 'iv_temp_dwon'", ImageView.class);
     tempDownView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -127,12 +127,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_title_two_value, "field 'tv_title_two_value', method 'Onclick', and method 'onLongClick'");
-    target.tv_title_two_value = c_2.a(view, R.id.tv_title_two_value, "field 'tv_title_two_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_two_value, "field 'tv_title_two_value', method 'Onclick', and method 'onLongClick'");
+    target.tv_title_two_value = Utils.castView(view, R.id.tv_title_two_value, "field 'tv_title_two_value'", TextView.class);
     titleTwoValueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -142,12 +142,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_title_three_value, "field 'tv_title_three_value', method 'Onclick', and method 'onLongClick'");
-    target.tv_title_three_value = c_2.a(view, R.id.tv_title_three_value, "field 'tv_title_three_value'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_three_value, "field 'tv_title_three_value', method 'Onclick', and method 'onLongClick'");
+    target.tv_title_three_value = Utils.castView(view, R.id.tv_title_three_value, "field 'tv_title_three_value'", ImageView.class);
     titleThreeValueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -159,13 +159,13 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
     });
     // rl_temp gets no listeners, so it needs no view field and unbind only clears the activity's
     // reference to it.
-    target.rl_temp = c_2.c(source, R.id.rl_temp, "field 'rl_temp'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_menu, "field 'tv_menu', method 'Onclick', and method 'onLongClick'");
-    target.tv_menu = c_2.a(view, R.id.tv_menu, "field 'tv_menu'", TextView.class);
+    target.rl_temp = Utils.findRequiredViewAsType(source, R.id.rl_temp, "field 'rl_temp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_menu, "field 'tv_menu', method 'Onclick', and method 'onLongClick'");
+    target.tv_menu = Utils.castView(view, R.id.tv_menu, "field 'tv_menu'", TextView.class);
     menuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -175,12 +175,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_text_top, "field 'tv_text_top', method 'Onclick', and method 'onLongClick'");
-    target.tv_text_top = c_2.a(view, R.id.tv_text_top, "field 'tv_text_top'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text_top, "field 'tv_text_top', method 'Onclick', and method 'onLongClick'");
+    target.tv_text_top = Utils.castView(view, R.id.tv_text_top, "field 'tv_text_top'", TextView.class);
     textTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -190,12 +190,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_text_botton, "field 'tv_text_botton', method 'Onclick', and method 'onLongClick'");
-    target.tv_text_botton = c_2.a(view, R.id.tv_text_botton, "field 'tv_text_botton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text_botton, "field 'tv_text_botton', method 'Onclick', and method 'onLongClick'");
+    target.tv_text_botton = Utils.castView(view, R.id.tv_text_botton, "field 'tv_text_botton'", TextView.class);
     textBottomView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -205,12 +205,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_top, "field 'iv_top', method 'Onclick', and method 'onLongClick'");
-    target.iv_top = c_2.a(view, R.id.iv_top, "field 'iv_top'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top, "field 'iv_top', method 'Onclick', and method 'onLongClick'");
+    target.iv_top = Utils.castView(view, R.id.iv_top, "field 'iv_top'", ImageView.class);
     topView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -220,12 +220,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_left, "field 'iv_left', method 'Onclick', and method 'onLongClick'");
-    target.iv_left = c_2.a(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left', method 'Onclick', and method 'onLongClick'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     leftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -235,12 +235,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_menu_right, "field 'iv_menu_right', method 'Onclick', and method 'onLongClick'");
-    target.iv_menu_right = c_2.a(view, R.id.iv_menu_right, "field 'iv_menu_right'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_menu_right, "field 'iv_menu_right', method 'Onclick', and method 'onLongClick'");
+    target.iv_menu_right = Utils.castView(view, R.id.iv_menu_right, "field 'iv_menu_right'", ImageView.class);
     menuRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -250,12 +250,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_bottom, "field 'iv_bottom', method 'Onclick', and method 'onLongClick'");
-    target.iv_bottom = c_2.a(view, R.id.iv_bottom, "field 'iv_bottom'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom, "field 'iv_bottom', method 'Onclick', and method 'onLongClick'");
+    target.iv_bottom = Utils.castView(view, R.id.iv_bottom, "field 'iv_bottom'", ImageView.class);
     bottomView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });
@@ -265,12 +265,12 @@ public class ProjectorRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_center, "field 'iv_center', method 'Onclick', and method 'onLongClick'");
-    target.iv_center = c_2.a(view, R.id.iv_center, "field 'iv_center'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_center, "field 'iv_center', method 'Onclick', and method 'onLongClick'");
+    target.iv_center = Utils.castView(view, R.id.iv_center, "field 'iv_center'", TextView.class);
     centerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.Onclick(p0);
       }
     });

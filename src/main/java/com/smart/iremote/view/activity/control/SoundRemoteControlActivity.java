@@ -39,12 +39,36 @@ public class SoundRemoteControlActivity extends ActionBarAct {
     private com.dorroto.sdk.amberadsdk.x.d_2 adLoader;
     private com.dorroto.sdk.amberadsdk.v.b.b_2 currentAd;
 
-    @BindView
-    ImageView iv_box_back, iv_home, iv_left, iv_top, iv_bottom, iv_menu_right, iv_vol_up, iv_vol_down, iv_title_one, iv_title_two, iv_title_three;
-    @BindView
-    TextView iv_center, tv_title_two, tv_title_three;
+    @BindView(R.id.iv_box_back)
+    ImageView iv_box_back;
+    @BindView(R.id.iv_home)
+    ImageView iv_home;
+    @BindView(R.id.iv_left)
+    ImageView iv_left;
+    @BindView(R.id.iv_top)
+    ImageView iv_top;
+    @BindView(R.id.iv_bottom)
+    ImageView iv_bottom;
+    @BindView(R.id.iv_menu_right)
+    ImageView iv_menu_right;
+    @BindView(R.id.iv_vol_up)
+    ImageView iv_vol_up;
+    @BindView(R.id.iv_vol_down)
+    ImageView iv_vol_down;
+    @BindView(R.id.iv_title_one)
+    ImageView iv_title_one;
+    @BindView(R.id.iv_title_two)
+    ImageView iv_title_two;
+    @BindView(R.id.iv_title_three)
+    ImageView iv_title_three;
+    @BindView(R.id.iv_center)
+    TextView iv_center;
+    @BindView(R.id.tv_title_two)
+    TextView tv_title_two;
+    @BindView(R.id.tv_title_three)
+    TextView tv_title_three;
 
-    @BindView
+    @BindView(R.id.rl_long_but)
     RelativeLayout rl_long_but;
     /**
      * This is the view whose code the long-press timer repeats. Setting it to null stops the sends

@@ -52,7 +52,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_title_one, "field 'iv_title_one', method 'Onclick', and method 'onLongClick'");
-    target.iv_title_one = Utils.a(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
+    target.iv_title_one = Utils.castView(view, R.id.iv_title_one, "field 'iv_title_one'", ImageView.class);
     titleOneView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been passed
     // through, so a fast double tap reaches Onclick only once.
@@ -71,7 +71,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title_two, "field 'iv_title_two', method 'Onclick', and method 'onLongClick'");
-    target.iv_title_two = Utils.a(view, R.id.iv_title_two, "field 'iv_title_two'", ImageView.class);
+    target.iv_title_two = Utils.castView(view, R.id.iv_title_two, "field 'iv_title_two'", ImageView.class);
     titleTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title_three, "field 'iv_title_three', method 'Onclick', and method 'onLongClick'");
-    target.iv_title_three = Utils.a(view, R.id.iv_title_three, "field 'iv_title_three'", ImageView.class);
+    target.iv_title_three = Utils.castView(view, R.id.iv_title_three, "field 'iv_title_three'", ImageView.class);
     titleThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_top, "field 'iv_top', method 'Onclick', and method 'onLongClick'");
-    target.iv_top = Utils.a(view, R.id.iv_top, "field 'iv_top'", ImageView.class);
+    target.iv_top = Utils.castView(view, R.id.iv_top, "field 'iv_top'", ImageView.class);
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left', method 'Onclick', and method 'onLongClick'");
-    target.iv_left = Utils.a(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     leftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_menu_right, "field 'iv_menu_right', method 'Onclick', and method 'onLongClick'");
-    target.iv_menu_right = Utils.a(view, R.id.iv_menu_right, "field 'iv_menu_right'", ImageView.class);
+    target.iv_menu_right = Utils.castView(view, R.id.iv_menu_right, "field 'iv_menu_right'", ImageView.class);
     menuRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_bottom, "field 'iv_bottom', method 'Onclick', and method 'onLongClick'");
-    target.iv_bottom = Utils.a(view, R.id.iv_bottom, "field 'iv_bottom'", ImageView.class);
+    target.iv_bottom = Utils.castView(view, R.id.iv_bottom, "field 'iv_bottom'", ImageView.class);
     bottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_center, "field 'iv_center', method 'Onclick', and method 'onLongClick'");
     // iv_center is bound as a TextView despite its prefix. The class passed here must match the
     // field's declared type.
-    target.iv_center = Utils.a(view, R.id.iv_center, "field 'iv_center'", TextView.class);
+    target.iv_center = Utils.castView(view, R.id.iv_center, "field 'iv_center'", TextView.class);
     centerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,9 +179,9 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
     });
     // This view gets no listener, so it is nulled as a field in unbind but has no entry in the
     // listener-clearing part.
-    target.rl_long_but = Utils.c(source, R.id.rl_long_but, "field 'rl_long_but'", RelativeLayout.class);
+    target.rl_long_but = Utils.findRequiredViewAsType(source, R.id.rl_long_but, "field 'rl_long_but'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_vol_up, "field 'iv_vol_up', method 'Onclick', and method 'onLongClick'");
-    target.iv_vol_up = Utils.a(view, R.id.iv_vol_up, "field 'iv_vol_up'", ImageView.class);
+    target.iv_vol_up = Utils.castView(view, R.id.iv_vol_up, "field 'iv_vol_up'", ImageView.class);
     volUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_vol_down, "field 'iv_vol_down', method 'Onclick', and method 'onLongClick'");
-    target.iv_vol_down = Utils.a(view, R.id.iv_vol_down, "field 'iv_vol_down'", ImageView.class);
+    target.iv_vol_down = Utils.castView(view, R.id.iv_vol_down, "field 'iv_vol_down'", ImageView.class);
     volDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,12 +210,12 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    target.tv_title_two = Utils.c(source, R.id.tv_title_two, "field 'tv_title_two'", TextView.class);
-    target.tv_title_three = Utils.c(source, R.id.tv_title_three, "field 'tv_title_three'", TextView.class);
+    target.tv_title_two = Utils.findRequiredViewAsType(source, R.id.tv_title_two, "field 'tv_title_two'", TextView.class);
+    target.tv_title_three = Utils.findRequiredViewAsType(source, R.id.tv_title_three, "field 'tv_title_three'", TextView.class);
     // tv_title_two and tv_title_three above are plain field bindings. The next view with handlers
     // is iv_box_back.
     view = Utils.findRequiredView(source, R.id.iv_box_back, "field 'iv_box_back', method 'Onclick', and method 'onLongClick'");
-    target.iv_box_back = Utils.a(view, R.id.iv_box_back, "field 'iv_box_back'", ImageView.class);
+    target.iv_box_back = Utils.castView(view, R.id.iv_box_back, "field 'iv_box_back'", ImageView.class);
     boxBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +230,7 @@ public class SoundRemoteControlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_home, "field 'iv_home', method 'Onclick', and method 'onLongClick'");
-    target.iv_home = Utils.a(view, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.iv_home = Utils.castView(view, R.id.iv_home, "field 'iv_home'", ImageView.class);
     homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.smart.iremote.R;
 import com.smart.iremote.base.BaseFragment;
 import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.custom.ClickableTextHelper;
-import com.smart.iremote.view.custom.ClickableTextHelper.tip;
+import com.smart.iremote.view.custom.ClickableTextHelper.ClickableTextItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +46,8 @@ public class GuideFirstPageFragment extends BaseFragment {
 	 * below.
 	 */
 	private void setupAgreementText() {
-		List<tip> tipList = new ArrayList<>();
-		tipList.add(new tip("Privacy policy",
+		List<ClickableTextItem> tipList = new ArrayList<>();
+		tipList.add(new ClickableTextItem("Privacy policy",
 				ScreenUtil.dp2Px(14),
 				getResources().getColor(R.color.color_25A7FF),
 				new ClickableSpan() {
@@ -59,7 +59,7 @@ public class GuideFirstPageFragment extends BaseFragment {
 				true,
 				true
 		));
-		tipList.add(new tip("Tems of agreement",
+		tipList.add(new ClickableTextItem("Tems of agreement",
 				ScreenUtil.dp2Px(14),
 				getResources().getColor(R.color.color_25A7FF),
 				new ClickableSpan() {

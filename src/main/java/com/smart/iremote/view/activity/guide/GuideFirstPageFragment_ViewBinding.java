@@ -30,7 +30,7 @@ public class GuideFirstPageFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onClick'");
-    fragment.ivSelect = Utils.a(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    fragment.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
     this.ivSelectView = view;
     // ButterKnife's DebouncingOnClickListener drops repeated clicks that arrive in quick
     // succession.
@@ -41,7 +41,7 @@ public class GuideFirstPageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_start, "field 'tv_start' and method 'onClick'");
-    fragment.tv_start = Utils.a(view, R.id.tv_start, "field 'tv_start'", TextView.class);
+    fragment.tv_start = Utils.castView(view, R.id.tv_start, "field 'tv_start'", TextView.class);
     this.tvStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class GuideFirstPageFragment_ViewBinding implements Unbinder {
       }
     });
     // tv_guide has no click handler, so no view reference is kept for it.
-    fragment.tv_guide = Utils.c(source, R.id.tv_guide, "field 'tv_guide'", TextView.class);
+    fragment.tv_guide = Utils.findRequiredViewAsType(source, R.id.tv_guide, "field 'tv_guide'", TextView.class);
   }
 
   @Override

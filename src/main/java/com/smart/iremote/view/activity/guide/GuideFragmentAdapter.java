@@ -2,7 +2,7 @@ package com.smart.iremote.view.activity.guide;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages come straight from the given list, so list order is page order and its size is the page
  * count.
  */
-public class GuideFragmentAdapter extends j_2 {
+public class GuideFragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -26,7 +26,7 @@ import com.smart.iremote.application.IRApplication;
 import com.smart.iremote.base.BaseAct;
 import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.custom.ClickableTextHelper;
-import com.smart.iremote.view.custom.ClickableTextHelper.tip;
+import com.smart.iremote.view.custom.ClickableTextHelper.ClickableTextItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class GuidePageFirstActivity extends BaseAct {
 	private boolean isAgreed=false;
 	
 	private void setupAgreementText() {
-		List<tip> tipList = new ArrayList<>();
-		tipList.add(new tip("Privacy Policy",
+		List<ClickableTextItem> tipList = new ArrayList<>();
+		tipList.add(new ClickableTextItem("Privacy Policy",
 				ScreenUtil.dp2Px(14),
 				getResources().getColor(R.color.color_25A7FF),
 				new ClickableSpan() {
@@ -64,7 +64,7 @@ public class GuidePageFirstActivity extends BaseAct {
 				true,
 				true
 		));
-		tipList.add(new tip("Terms of Service",
+		tipList.add(new ClickableTextItem("Terms of Service",
 				ScreenUtil.dp2Px(14),
 				getResources().getColor(R.color.color_25A7FF),
 				new ClickableSpan() {

@@ -12,7 +12,7 @@ import com.smart.iremote.R;
 import com.smart.iremote.base.BaseFragment;
 import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.custom.ClickableTextHelper;
-import com.smart.iremote.view.custom.ClickableTextHelper.tip;
+import com.smart.iremote.view.custom.ClickableTextHelper.ClickableTextItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class GuidePageFragment extends BaseFragment {
 				{
 					iv_big_img.setImageResource(R.mipmap.img_guide_one);
 					tv_next.setText(R.string.guide_button_next);
-					List<tip> tipList = new ArrayList<>();
+					List<ClickableTextItem> tipList = new ArrayList<>();
 					// The label "6,000" matches the text in the sentence below, which is shown at
 					// 20dp in the accent colour.
-					tipList.add(new tip("6,000",
+					tipList.add(new ClickableTextItem("6,000",
 							ScreenUtil.dp2Px(20),
 							getResources().getColor(R.color.color_25A7FF),
 							true

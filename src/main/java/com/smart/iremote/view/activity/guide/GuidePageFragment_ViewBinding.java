@@ -30,10 +30,10 @@ public class GuidePageFragment_ViewBinding implements Unbinder {
 
     View view;
     // iv_big_img and tv_introduce have no click handlers, so only the fragment fields are set.
-    fragment.iv_big_img = Utils.c(source, R.id.iv_big_img, "field 'iv_big_img'", ImageView.class);
-    fragment.tv_introduce = Utils.c(source, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);
+    fragment.iv_big_img = Utils.findRequiredViewAsType(source, R.id.iv_big_img, "field 'iv_big_img'", ImageView.class);
+    fragment.tv_introduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tv_skip' and method 'onClick'");
-    fragment.tv_skip = Utils.a(view, R.id.tv_skip, "field 'tv_skip'", TextView.class);
+    fragment.tv_skip = Utils.castView(view, R.id.tv_skip, "field 'tv_skip'", TextView.class);
     this.tvSkipView = view;
     // ButterKnife's DebouncingOnClickListener drops repeated clicks that arrive in quick
     // succession.
@@ -44,7 +44,7 @@ public class GuidePageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onClick'");
-    fragment.tv_next = Utils.a(view, R.id.tv_next, "field 'tv_next'", TextView.class);
+    fragment.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
     this.tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
