@@ -109,8 +109,11 @@ public class IRApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // init context utils before anything reads preferences through SPUtils
+        ContextUtil.init(this);
 
         GlobalConfig.getInstance().init(this);
+
         GlobalConfig.getInstance().setDomainConfig(new AmberDomainConfig());
 
         new Thread() {
@@ -143,8 +146,6 @@ public class IRApplication extends Application {
         }
 
         AnalyticsInitializer.initAnalytics();
-        // init context utils
-        ContextUtil.init(this);
 
         // Replaces the default handler for every thread, including the sign-in thread if it is
         // still running.

@@ -511,6 +511,8 @@ public class GetDecodeByIdTools {
                 decode = GetDecodeTools.getInstance(context).decodeNum12;
                 break;
             case R.id.tv_title_two: // 标题
+            case R.id.tv_title_two_value:
+
                 decode = GetDecodeTools.getInstance(context).decodeNum13;
                 break;
         }
@@ -573,8 +575,7 @@ public class GetDecodeByIdTools {
     /** 音响 Cd/dvd */
     public static int[] soundRemoteGetDecode(Context context, int viewId) {
         int[] decode = null;
-        // The right arrow here is iv_right, not the iv_menu_right used by the other types. A
-        // layout that uses iv_menu_right therefore gets null on this remote.
+        // The right arrow is iv_right or, as on the other types, iv_menu_right.
         switch (viewId) {
             case R.id.iv_title_one: // 开关
                 decode = GetDecodeTools.getInstance(context).decodeNum0;
@@ -589,6 +590,7 @@ public class GetDecodeByIdTools {
                 decode = GetDecodeTools.getInstance(context).decodeNum3;
                 break;
             case R.id.iv_right:    // 右
+            case R.id.iv_menu_right:
                 decode = GetDecodeTools.getInstance(context).decodeNum4;
                 break;
             case R.id.iv_center:    //  OK键
@@ -617,6 +619,7 @@ public class GetDecodeByIdTools {
                 decode = GetDecodeTools.getInstance(context).decodeNum12;
                 break;
             case R.id.tv_title_two: // 节目选择菜单
+            case R.id.iv_title_two:
                 decode = GetDecodeTools.getInstance(context).decodeNum13;
                 break;
             // iv_back and iv_box_back both send slot 11.

@@ -48,8 +48,7 @@ public class GetDecodeTools {
     private Context mContext;
 
     /**
-     * Never cleared here: every getDecodeds call appends, and setDecoded walks all entries in
-     * order, so for a repeated remote id the last entry wins.
+     * Replaced by every getDecodeds call with the rows of the requested remote only.
      */
     private List<RemoteCode> remoteCodeBeans = new ArrayList<>();
     private static final int CMD_SET_DATA = 0;
@@ -114,7 +113,7 @@ public class GetDecodeTools {
 
     // 动态获取红外数据
     private void setDecoded() {
-        // With no loaded entries nothing is assigned, and the fields keep their previous values.
+        // With no loaded entries nothing is assigned, and the fields stay null as getDecodeds left them.
         if (remoteCodeBeans != null && remoteCodeBeans.size() > 0) {
             for (RemoteCode remoteCode : remoteCodeBeans) {
                 switch (remoteCode.getRemoteId()) {
@@ -297,6 +296,10 @@ public class GetDecodeTools {
 
     //    将数据取出存放到全局数组中，方便其他地方调用
     public void getDecodeds(int type_id, int index_id) {
+        // Clears the previous remote's codes, so keys the new remote lacks send nothing.
+        decodeNum0 = decodeNum1 = decodeNum2 = decodeNum3 = decodeNum4 = decodeNum5 = decodeNum6 = decodeNum7 = null;
+        decodeNum8 = decodeNum9 = decodeNum10 = decodeNum11 = decodeNum12 = decodeNum13 = decodeNum14 = decodeNum15 = null;
+        decodeNum16 = decodeNum17 = decodeNum18 = decodeNum19 = decodeNum20 = decodeNum21 = decodeNum22 = decodeNum23 = null;
         // The query runs off the calling thread; the fields are only filled once the handler
         // processes CMD_SET_DATA, so they can still be null right after this returns.
         new Thread(new Runnable() {
@@ -305,7 +308,8 @@ public class GetDecodeTools {
                 DbManager dbManager = new DbManager(mContext);
                 selectIndexId = index_id;
                 selecttTypeId = type_id;
-                remoteCodeBeans.addAll(dbManager.queryRemoteValueAll(type_id, index_id));
+                remoteCodeBeans = dbManager.queryRemoteValueAll(type_id, index_id);
+
                 MessageUtil.postMessage(mMsgHandler, CMD_SET_DATA);
             }
         }).start();

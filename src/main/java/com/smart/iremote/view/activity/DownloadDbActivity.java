@@ -54,7 +54,9 @@ public class DownloadDbActivity extends ActionBarAct {
     @BindView(R.id.tv_number)
     TextView tv_number;
 
-    String dbUrl = "https://downloads.example/db/irext_other.db";
+    String dbUrl = System.getProperty("iremote.server.url") == null ? "https://downloads.example/db/irext_other.db"
+            : System.getProperty("iremote.server.url") + "/irext_other.db";
+
     private boolean downloading = false;
     private boolean finished = false;
     DownloadDbActivity.DownloadHandler handler = null;

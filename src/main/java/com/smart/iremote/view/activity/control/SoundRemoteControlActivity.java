@@ -124,10 +124,8 @@ public class SoundRemoteControlActivity extends ActionBarAct {
         iv_bottom.setOnTouchListener(buttonTouchListener);
         iv_center.setOnTouchListener(buttonTouchListener);
 
-        iv_vol_up.setOnTouchListener(buttonTouchListener);
-        iv_vol_down.setOnTouchListener(buttonTouchListener);
-
-        iv_box_back.setOnTouchListener(buttonTouchListener);
+        iv_box_back
+.setOnTouchListener(buttonTouchListener);
         iv_home.setOnTouchListener(buttonTouchListener);
 
         GetDecodeTools.getInstance(this).getDecodeds(6, indexId);
@@ -270,10 +268,10 @@ public class SoundRemoteControlActivity extends ActionBarAct {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (v.getId()) {
-                case R.id.iv_temp_dwon:
+                case R.id.iv_vol_down:
                     handleVolumeTouch(event, true, v.getId());
                     break;
-                case R.id.iv_temp_up:
+                case R.id.iv_vol_up:
                     handleVolumeTouch(event, false, v.getId());
                     break;
             }
