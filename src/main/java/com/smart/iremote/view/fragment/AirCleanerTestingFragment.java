@@ -145,7 +145,7 @@ public class AirCleanerTestingFragment extends BaseFragment {
     public void loadRemoteDecodes(Context context,int brandId) {
         // The brand id replaces remoteId before the fetch.
         remoteId=brandId;
-        GetDecodeTools.getInstance(context).getDecodeds(2, remoteId);//获取品牌码库
+        GetDecodeTools.getInstance(context).getDecodeds(6, remoteId);//获取品牌码库
 
     }
 }

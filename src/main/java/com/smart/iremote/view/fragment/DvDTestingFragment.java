@@ -154,7 +154,7 @@ public class DvDTestingFragment extends BaseFragment {
     public void loadDecodes(Context contexts, int decodeida) {
         // decodeId is replaced before decodes are requested for it.
         decodeId = decodeida;
-        GetDecodeTools.getInstance(contexts).getDecodeds(2, decodeId);
+        GetDecodeTools.getInstance(contexts).getDecodeds(6, decodeId);
     }
 
     /**

@@ -126,7 +126,7 @@ public class FanTestingFragment extends BaseFragment {
 
     public void loadDecodes(Context context, int decodeId) {
         this.decodeId = decodeId;
-        GetDecodeTools.getInstance(context).getDecodeds(2, decodeId);
+        GetDecodeTools.getInstance(context).getDecodeds(6, decodeId);
     }
 
     /**

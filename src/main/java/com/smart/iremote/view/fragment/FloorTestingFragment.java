@@ -69,7 +69,7 @@ public class FloorTestingFragment extends BaseFragment {
 
     public void loadDecodes(Context context, int decodeId) {
         this.decodeId = decodeId;
-        GetDecodeTools.getInstance(context).getDecodeds(2, decodeId);
+        GetDecodeTools.getInstance(context).getDecodeds(6, decodeId);
     }
 
 

@@ -119,9 +119,9 @@ public class LightTestingFragment extends BaseFragment {
   //加载指定 Id 的解码数据
   public void loadDecodes(Context context,int categoryId) {
     this.categoryId = categoryId;
-    // The first argument to getDecodeds is the literal 2 here. The stored categoryId goes as the
+    // The first argument 6 picks remoter_other, as on the light screen. The stored categoryId goes as the
     // second argument.
-    GetDecodeTools.getInstance(context).getDecodeds(2,this.categoryId);
+    GetDecodeTools.getInstance(context).getDecodeds(6,this.categoryId);
   }
 
   @OnClick({R.id.iv_title_one, R.id.iv_title_three, R.id.tv_title_two,

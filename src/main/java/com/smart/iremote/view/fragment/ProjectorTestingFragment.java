@@ -176,7 +176,7 @@ public class ProjectorTestingFragment extends BaseFragment {
    */
   public void loadDecodes(Context context, int displayIndex) {
     this.decodeId = displayIndex;
-    GetDecodeTools.getInstance(context).getDecodeds(2, decodeId);
+    GetDecodeTools.getInstance(context).getDecodeds(6, decodeId);
   }
 
   @OnClick

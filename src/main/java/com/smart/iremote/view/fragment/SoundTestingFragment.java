@@ -179,7 +179,7 @@ public class SoundTestingFragment extends BaseFragment {
      */
     public void loadDecodes(Context context, int Id) {
         this.decodeId = Id;
-        GetDecodeTools.getInstance(context).getDecodeds(2, this.decodeId);
+        GetDecodeTools.getInstance(context).getDecodeds(6, this.decodeId);
     }
 
     @OnClick({R.id.iv_title_one, R.id.iv_title_two, R.id.iv_title_three, R.id.iv_up, R.id.iv_down, R.id.iv_back, R.id.iv_home})

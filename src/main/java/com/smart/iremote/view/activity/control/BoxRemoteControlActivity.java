@@ -291,7 +291,7 @@ public class BoxRemoteControlActivity extends ActionBarAct {
         iv_box_back.setOnTouchListener(m_onTouchListener);
         tv_menu.setOnTouchListener(m_onTouchListener);
 
-        GetDecodeTools.getInstance(this).getDecodeds(4, remoteIndex);
+        GetDecodeTools.getInstance(this).getDecodeds(6, remoteIndex);
 
         // launch always sets this extra to true. So app_open with from=shortcut is sent only for
         // intents not built by launch, and the ad check in onPause also depends on it.

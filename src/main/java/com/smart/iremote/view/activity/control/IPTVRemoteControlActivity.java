@@ -165,7 +165,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
 
     iv_box_back.setOnTouchListener(viewOnTouchListener);
     tv_menu.setOnTouchListener(viewOnTouchListener);
-    GetDecodeTools.getInstance(this).getDecodeds(4, indexId);
+    GetDecodeTools.getInstance(this).getDecodeds(6, indexId);
 
     // launch always sets this extra to true, and any other start leaves it false.
     isMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
