@@ -13,7 +13,7 @@ import com.smart.iremote.R;
 
 /**
  * Fills AcTestingFragment's view fields and routes clicks and long clicks of seven views to its
- * onClick and onLongClick. a() undoes all of it.
+ * onClick and onLongClick. unbind() undoes all of it.
  */
 public class AcTestingFragment_ViewBinding implements Unbinder {
   private AcTestingFragment target;
@@ -35,7 +35,7 @@ public class AcTestingFragment_ViewBinding implements Unbinder {
   public AcTestingFragment_ViewBinding(final AcTestingFragment target, View source) {
     this.target = target;
 
-    // Each listened view is kept in its own field so that a() can detach its listeners after the
+    // Each listened view is kept in its own field so that unbind() can detach its listeners after the
     // fragment's fields are nulled.
     View view;
     view = Utils.findRequiredView(source, R.id.iv_title_one, "field 'iv_title_one', method 'onClick', and method 'onLongClick'");

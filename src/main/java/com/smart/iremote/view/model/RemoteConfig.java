@@ -36,7 +36,7 @@ public class RemoteConfig implements MultiItemEntity, Serializable {
     public boolean isFixedTop = false;
 
     /**
-     * Defaults to 1 and is the value a() returns.
+     * Defaults to 1 and is the value getItemType() returns.
      */
     @SerializedName("itemType")
     public int itemType = 1;
