@@ -207,7 +207,7 @@ public class DesktopShortcutUtils {
                 // reuses the same id. "TV1" with 2 also gives "TV12".
                 String id = str + deviceId;
                 ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(mContext, id);
-                builder.setIcon(IconCompat.d(icon));
+                builder.setIcon(IconCompat.createWithBitmap(icon));
                 builder.setShortLabel(str);
                 builder.setIntent(equipIntent);
                 // 创建快捷方式

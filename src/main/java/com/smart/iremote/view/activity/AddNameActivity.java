@@ -156,7 +156,7 @@ public class AddNameActivity extends ActionBarAct {
     private void saveRemote() {
         // The untrimmed text is stored, so spaces around the name are kept. onCLick only checks
         // that the trimmed text is not empty.
-        this.remoteInfo.name = this.et_name.getText().toString();
+        this.remoteInfo.typeName = this.et_name.getText().toString();
         this.remoteInfo.setSelectTimeDate(TimeUtils.getBJTime());
         IRemoteSPUtils.saveItem(this.remoteInfo);
         Map<String, String> hashMap = new HashMap<>();
