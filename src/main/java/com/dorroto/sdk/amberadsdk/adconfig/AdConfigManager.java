@@ -27,9 +27,9 @@ import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.ConfigRequestTracker;
 import com.google.gson.Gson;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -148,12 +148,12 @@ public class AdConfigManager {
                 Map<String, String> params = paramsBuilder.getParams();
                 params.put("app_id", appId);
 
-                configApi.fetchConfigList(params).enqueue(new d_2<AdRequestData>() {
+                configApi.fetchConfigList(params).enqueue(new Callback<AdRequestData>() {
 
                     // This path always records "retrofit_is_null", whatever the throwable is, and
                     // leaves the cached config as it was.
                     @Override
-                    public void a(b_2<AdRequestData> call, Throwable t) {
+                    public void onFailure(Call<AdRequestData> call, Throwable t) {
                         tracker.recordError("retrofit_is_null");
                         impressionReport.reportRequestError("retrofit_is_null");
                         AdLog.debug("线上获取数据失败" + t.getMessage());
@@ -163,7 +163,7 @@ public class AdConfigManager {
                     // The update time is saved before parsing, so even an empty config postpones
                     // the next fetch by three hours.
                     @Override
-                    public void b(b_2<AdRequestData> call, l<AdRequestData> response) {
+                    public void onResponse(Call<AdRequestData> call, Response<AdRequestData> response) {
 
                         tracker.recordResponse();
 
@@ -173,7 +173,7 @@ public class AdConfigManager {
                             }
                             // 存到本地存储
                             AdPreferences.saveUpdateTime(context, System.currentTimeMillis());
-                            AdRequestData data = response.a();
+                            AdRequestData data = response.body();
 
                             AdTracker.applyPixalateConfig(data);
 

@@ -3,20 +3,20 @@ package com.dorroto.sdk.amberadsdk.admob2;
 import android.content.Context;
 
 import com.amber.lib.config.GlobalConfig;
+import com.dorroto.sdk.amberadsdk.AdPlatformCreator;
 import com.dorroto.sdk.amberadsdk.AdRequestParams;
 import com.dorroto.sdk.amberadsdk.AdRequestParamsExtended;
-import com.dorroto.sdk.amberadsdk.AdRequestParamsExtended2;
-import com.dorroto.sdk.amberadsdk.BaseAdPlatform;
+import com.dorroto.sdk.amberadsdk.AdRequestParamsExtendedB;
 import com.dorroto.sdk.amberadsdk.admob.banner.AdmobBannerProvider;
 import com.dorroto.sdk.amberadsdk.admob.interstitial.AdmobInterstitialProvider;
 import com.dorroto.sdk.amberadsdk.admob.nativeads.AdmobNativeAd;
-import com.dorroto.sdk.amberadsdk.admob.reward.AdmobRewardProvider;
-import com.dorroto.sdk.amberadsdk.core.chain.AdChainNode;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigBase;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigType1;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigType2;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigType4;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdListener2;
+import com.dorroto.sdk.amberadsdk.admob.AdMobAdLoader;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.init.InitCallback;
 import com.dorroto.sdk.amberadsdk.init.InitError;
 import com.google.android.gms.ads.MobileAds;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * AdmobAdSdk initializes admob and provides an interface of ad creation for admob platform.
  */
-public class AdmobAdSdk extends BaseAdPlatform {
+public class AdmobAdSdk extends AdPlatformCreator {
 
     /**
      * Needs GlobalConfig to hold a global context before construction. Each instance computes the
@@ -106,20 +106,20 @@ public class AdmobAdSdk extends BaseAdPlatform {
                         adRequestParams;
                 return new AdmobNativeAd(context, adStep, loadMethod, amberAppId, amberPlacementId,
                         appId, placementId,
-                        adRequestParamsExtended.layoutType, (AdConfigType1) config);
+                        adRequestParamsExtended.nativeInfo, (AdConfigType1) config);
             case 2:
-                AdRequestParamsExtended2 adRequestParamsExtended2 = (AdRequestParamsExtended2)
+                AdRequestParamsExtendedB adRequestParamsExtended2 = (AdRequestParamsExtendedB)
                         adRequestParams;
                 return new AdmobBannerProvider(context, adStep, loadMethod, amberAppId,
-                        amberPlacementId, appId, placementId, adRequestParamsExtended2.timeout,
+                        amberPlacementId, appId, placementId, adRequestParamsExtended2.bannerInfo,
                         (AdConfigType2) config);
             case 3:
                 return new AdmobInterstitialProvider(context, adStep, loadMethod,
                         amberAppId, amberPlacementId, appId, placementId, (AdListener2) config);
             // Type 4 builds the reward provider and expects an AdConfigType4 config.
             case 4:
-                return new AdmobRewardProvider(context, adStep, loadMethod,
-                        amberAppId, amberPlacementId, appId, placementId, (AdConfigType4) config);
+                return new AdMobAdLoader(context, adStep, loadMethod,
+                        amberAppId, amberPlacementId, appId, placementId, (AdLoadListener) config);
             default:
                 return null;
         }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.amber.lib.config.GlobalConfig;
 import com.amber.lib.statistical.firebase.FirebaseEvent;
 import com.dorroto.sdk.amberadsdk.adrevenue.AdValueTracker;
-import com.dorroto.sdk.amberadsdk.core.data.AdDataBase;
+import com.dorroto.sdk.amberadsdk.ad.data.AdDataBase;
 import com.dorroto.sdk.amberadsdk.impression.AdAppInfo;
 import com.dorroto.sdk.amberadsdk.tracking2.EventTracker;
 import com.google.android.gms.ads.AdSize;
@@ -48,11 +48,11 @@ public class AdmobUtils2 {
         //firebase
         Context globalContext = GlobalConfig.getInstance().getGlobalContext();
         Map<String, String> params = AdAppInfo.getCommonParams(globalContext);
-        params.put("ad_style", base.getAdStyle());
-        params.put("ad_platform", String.valueOf(base.getAdPlatformId()));
+        params.put("ad_style", base.getLayoutType());
+        params.put("ad_platform", String.valueOf(base.getPlatformId()));
         params.put("ad_amber_app_id", base.getAmberAppId());
         params.put("ad_unit_id", base.getAdUnitId());
-        params.put("ad_placement_id", base.getAdPlacementId());
+        params.put("ad_placement_id", base.getPlacementId());
         params.put("ad_event_time", String.valueOf(System.currentTimeMillis()));
         params.put("ad_step", String.valueOf(base.getAdStep()));
         params.put("ad_load_method", String.valueOf(base.getLoadMethod()));

@@ -1,11 +1,11 @@
 package com.dorroto.sdk.amberadsdk.bridge;
 
 import com.dorroto.sdk.amberadsdk.AdEventReporter;
-import com.dorroto.sdk.amberadsdk.cache.entry.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.cache.entry.AdCacheEntry;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
-import com.dorroto.sdk.amberadsdk.core.loader.listener.AdListener2;
-import com.dorroto.sdk.amberadsdk.core.model.AdItem;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 
 /**
  * Reports each loader event first, then forwards it to the cache callback. With a null target,
@@ -29,16 +29,16 @@ class AdListenerAdapter implements AdListener2<AdItem> {
     }
 
     @Override
-    public void onAdLoadFailure(AdError2 adError) {
+    public void onAdFailed(AdError2 adError) {
         // Only the error message reaches the callback, and adError must be non-null.
         AdEventReporter.report(this, 13, adError);
         if (target != null) {
-            target.onAdLoadFailure(adError.getErrorMessage());
+            target.onError(adError.getErrorMessage());
         }
     }
 
     @Override
-    public void onAdClose(AdItem adItem) {
+    public void onAdClosed(AdItem adItem) {
         AdEventReporter.report(this, 16, adItem);
         if (target != null) {
             target.onAdClose((AdCacheEntry) adItem);
@@ -46,10 +46,10 @@ class AdListenerAdapter implements AdListener2<AdItem> {
     }
 
     @Override
-    public void onAdClick(AdItem adItem) {
+    public void onAdClicked(AdItem adItem) {
         AdEventReporter.report(this, 15, adItem);
         if (target != null) {
-            target.onAdClick((AdCacheEntry) adItem);
+            target.onAdClicked((AdCacheEntry) adItem);
         }
     }
 
@@ -62,10 +62,10 @@ class AdListenerAdapter implements AdListener2<AdItem> {
     }
 
     @Override
-    public void onAdShow(AdItem adItem) {
+    public void onAdImpression(AdItem adItem) {
         AdEventReporter.report(this, 14, adItem);
         if (target != null) {
-            target.onAdShow((AdCacheEntry) adItem);
+            target.onLoggingImpression((AdCacheEntry) adItem);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dorroto.sdk.amberadsdk.bridge;
 
-import com.dorroto.sdk.amberadsdk.cache.entry.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.core.loader.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
 
 public class AdListenerFactory {
     /**

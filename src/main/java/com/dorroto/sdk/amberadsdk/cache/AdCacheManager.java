@@ -2,7 +2,7 @@ package com.dorroto.sdk.amberadsdk.cache;
 
 import android.text.TextUtils;
 
-import b.e.e_2;
+import androidx.collection.LruCache;
 
 import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdDestroyable;
@@ -33,7 +33,7 @@ public class AdCacheManager {
    * Keys are ad unit ids. Each value holds the ads cached under that id, kept in insertion order,
    * and an ad added twice is kept once.
    */
-  private final e_2<String, Set<Ad>> cache = new e_2<>(128);
+  private final LruCache<String, Set<Ad>> cache = new LruCache<>(128);
   /**
    * One lock guards the map and every set in it. It is reentrant, so release can call
    * destroyByKeys while already holding it.
@@ -67,10 +67,10 @@ public class AdCacheManager {
       if (ad instanceof AdDestroyable) {
         final String key = ad.getAdUnitId();
         if (!TextUtils.isEmpty(key)) {
-          Set<Ad> list = cache.d(key);
+          Set<Ad> list = cache.get(key);
           if (list == null) {
             list = new LinkedHashSet<>();
-            cache.e(key, list);
+            cache.put(key, list);
           }
           list.add(ad);
         }
@@ -106,7 +106,7 @@ public class AdCacheManager {
           case 1:
             ((AdDestroyable) ad).destroy();
             if (!TextUtils.isEmpty(key)) {
-              Set<Ad> list = cache.d(key);
+              Set<Ad> list = cache.get(key);
               if (list != null) {
                 list.remove(ad);
               }
@@ -115,7 +115,7 @@ public class AdCacheManager {
 
           case 2:
             if (!TextUtils.isEmpty(key)) {
-              Set<Ad> list = cache.d(key);
+              Set<Ad> list = cache.get(key);
               if (list == null) {
                 break;
               }
@@ -157,7 +157,7 @@ public class AdCacheManager {
       // A null list throws here. Null or empty keys inside the list are skipped.
       for (String adKey : adKeys) {
         if (!TextUtils.isEmpty(adKey)) {
-          Set<Ad> list = cache.f(adKey);
+          Set<Ad> list = cache.remove(adKey);
           if (list == null) {
             continue;
           }

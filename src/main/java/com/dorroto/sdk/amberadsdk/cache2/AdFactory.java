@@ -4,21 +4,20 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorroto.sdk.amberadsdk.AdPlatformCreator;
-import com.dorroto.sdk.amberadsdk.AdRequestBuilder;
 import com.dorroto.sdk.amberadsdk.AdRequestParams;
 import com.dorroto.sdk.amberadsdk.AdRequestParamsExtended;
 import com.dorroto.sdk.amberadsdk.AdRequestParamsExtendedB;
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
-import com.dorroto.sdk.amberadsdk.ad.chain.AdBase;
+import com.dorroto.sdk.amberadsdk.ad.base.AdBase;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
-import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.avazu.AvazuBannerLoader;
 import com.dorroto.sdk.amberadsdk.flow.FlowBannerLoader;
 import com.dorroto.sdk.amberadsdk.cache.avazu.AdImplType3;
-import com.dorroto.sdk.amberadsdk.cache.model.AdCacheResult;
 import com.dorroto.sdk.amberadsdk.data.AdData;
 import com.dorroto.sdk.amberadsdk.data.FlowAdData;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheResult;
 import com.dorroto.sdk.amberadsdk.interstitial.flow.FlowAdImplType3;
 import com.dorroto.sdk.amberadsdk.nativeads.AvazuNativeAdLoader;
 import com.dorroto.sdk.amberadsdk.nativead.flow.FlowNativeAdLoader;
@@ -50,29 +49,29 @@ public class AdFactory {
                         // The request must be an AdRequestParamsExtended and the listener an
                         // AdConfigType1, otherwise the casts throw. Banner requires the B variant
                         // and AdConfigType2.
-                        return new FlowNativeAdLoader(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId, requestParams.appId,
-                                requestParams.placementId, requestParams.options, ((AdRequestParamsExtended) requestParams).nativeInfo,
-                                (AdConfigType1) requestParams.listener, flowAdData);
+                        return new FlowNativeAdLoader(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId, requestParams.amberPlacementId,
+                                requestParams.appId, requestParams.placementId, ((AdRequestParamsExtended) requestParams).nativeInfo,
+                                (AdConfigType1) requestParams.config, flowAdData);
                     case 2:
-                        return new FlowBannerLoader(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId, requestParams.appId,
-                                requestParams.placementId, requestParams.options, ((AdRequestParamsExtendedB) requestParams).bannerInfo,
-                                (AdConfigType2) requestParams.listener, flowAdData);
+                        return new FlowBannerLoader(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId, requestParams.amberPlacementId,
+                                requestParams.appId, requestParams.placementId, ((AdRequestParamsExtendedB) requestParams).bannerInfo,
+                                (AdConfigType2) requestParams.config, flowAdData);
                     case 3:
-                        return new FlowAdImplType3(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId, requestParams.appId,
-                                requestParams.placementId, requestParams.options, (AdListener2) requestParams.listener, flowAdData);
+                        return new FlowAdImplType3(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId, requestParams.amberPlacementId,
+                                requestParams.appId, requestParams.placementId, (AdListener2) requestParams.config, flowAdData);
                 }
                 break;
             }
             case 50017: {
                 switch (adType) {
                     case 1:
-                        return new AvazuNativeAdLoader(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId, requestParams.appId, requestParams.placementId, requestParams.options, ((AdRequestParamsExtended) requestParams).nativeInfo, (AdConfigType1) requestParams.listener);
+                        return new AvazuNativeAdLoader(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId, requestParams.amberPlacementId, requestParams.appId, requestParams.placementId, ((AdRequestParamsExtended) requestParams).nativeInfo, (AdConfigType1) requestParams.config);
                     case 2:
-                        return new AvazuBannerLoader(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId, requestParams.appId, requestParams.placementId, requestParams.options, ((AdRequestParamsExtendedB) requestParams).bannerInfo, (AdConfigType2) requestParams.listener);
+                        return new AvazuBannerLoader(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId, requestParams.amberPlacementId, requestParams.appId, requestParams.placementId, ((AdRequestParamsExtendedB) requestParams).bannerInfo, (AdConfigType2) requestParams.config);
                     case 3:
-                        return new AdImplType3(context, requestParams.apiId, requestParams.requestType, requestParams.sourceId,
-                                requestParams.appId, requestParams.placementId, requestParams.options,
-                                (AdListener2) requestParams.listener);
+                        return new AdImplType3(context, requestParams.adStep, requestParams.loadMethod, requestParams.amberAppId,
+                                requestParams.amberPlacementId, requestParams.appId, requestParams.placementId,
+                                (AdListener2) requestParams.config);
                 }
                 break;
             }
@@ -81,7 +80,7 @@ public class AdFactory {
                 // an exception.
                 AdPlatformCreator creator = (AdPlatformCreator) AmberAdSdk.getInstance().getAdPlatformCreators().get(platformID);
                 if (creator != null) {
-                    return (AdBase) creator.create(context, requestParams);
+                    return (AdBase) creator.createAd(context, requestParams);
                 }
                 break;
             }
@@ -96,18 +95,18 @@ public class AdFactory {
      * throws; a null from createAd is returned as null.
      */
     static AdCacheResult createAdForRequest(Context context, int apiId, int requestType, String sourceId, AdData data, AdListener2 listener) {
-        AdRequestParams.Builder builder = AdRequestBuilder.newBuilder();
+        AdRequestParams.Builder builder = AdRequestParams.newBuilder();
         builder.setApiId(apiId);
         builder.setRequestType(requestType);
         builder.setAdType(3);
         builder.setSourceId(sourceId);
+        builder.setAmberPlacementId(data.getUnitId());
         builder.setAppId(data.getAppId());
         builder.setPlacementId(data.getPlacementId());
         builder.setExtraData(data.getExtraData());
         builder.setOptions(data.getOptions());
         builder.setListener(listener);
-        // The cast assumes newBuilder returns an AdRequestBuilder.Builder.
-        AdRequestBuilder requestParams = ((AdRequestBuilder.Builder) builder).build();
+        AdRequestParams requestParams = builder.build();
         AdBase result = createAd(data.getPlatformId(), context, requestParams);
         return (AdCacheResult) result;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdDestroyable;
-import com.dorroto.sdk.amberadsdk.cache.model.AdCacheCallback;
 import com.dorroto.sdk.amberadsdk.bridge.AdListenerFactory;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
 
 /**
  * Wraps the manager made by the SDK's current factory, with the cache callback adapted into a

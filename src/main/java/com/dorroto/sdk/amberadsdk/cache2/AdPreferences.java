@@ -131,7 +131,7 @@ public class AdPreferences {
     }
 
     public static long getUpdateTime(Context context) {
-        return prefs(context).getLong("update_ad_data_time", DefaultValues.DEFAULT_UPDATE_TIME);
+        return prefs(context).getLong("update_ad_data_time", DefaultValues.ZERO);
     }
 
     public static boolean isStatisticalNeedSend(Context context) {

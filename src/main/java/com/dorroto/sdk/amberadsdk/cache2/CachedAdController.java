@@ -6,17 +6,16 @@ import com.amber.lib.statistical.StatisticalManager;
 import com.amber.lib.ticker.TimeTickerManager;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
-import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdClickListener;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdShowListener;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.ad.loader.base.ChainAdLoader;
-import com.dorroto.sdk.amberadsdk.cache.model.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.cache.model.AdCacheEntry;
-import com.dorroto.sdk.amberadsdk.cache.model.AdCacheHandle;
 import com.dorroto.sdk.amberadsdk.data.AdData;
 import com.dorroto.sdk.amberadsdk.impression.AdAppInfo;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.dorroto.sdk.amberadsdk.preload.InterstitialPreloader;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
@@ -68,32 +67,32 @@ public class CachedAdController extends ChainAdLoader implements AdManager {
             // Each cache event is passed to loaderListener, which is checked on every call because
             // it may be null. Shown and click events reach it only if it implements the matching
             // interface.
-            AdCacheHandle cacheHandle = (AdCacheHandle) InterstitialPreloader.getInstance().takeAd(context, new AdCacheCallback() {
+            AdCacheEntry cacheHandle = (AdCacheEntry) InterstitialPreloader.getInstance().takeAd(context, new AdCacheCallback() {
                 @Override
-                public void onAdError(String message) {
+                public void onError(String message) {
                     if (loaderListener != null) {
-                        loaderListener.onRequestResult(AdError2.fromMessage(message));
+                        loaderListener.onAdFailed(AdError2.fromMessage(message));
                     }
                 }
 
                 @Override
-                public void onAdResume(AdCacheEntry entry) {
+                public void onAdLoaded(AdCacheEntry entry) {
                     if (loaderListener != null) {
-                        loaderListener.onAdResume(entry);
+                        loaderListener.onAdLoaded(entry);
                     }
                 }
 
                 @Override
-                public void onAdShown(AdCacheEntry entry) {
+                public void onLoggingImpression(AdCacheEntry entry) {
                     if (loaderListener instanceof AdShowListener) {
                         ((AdShowListener) loaderListener).onAdShown(entry);
                     }
                 }
 
                 @Override
-                public void onAdPause(AdCacheEntry entry) {
+                public void onAdClose(AdCacheEntry entry) {
                     if (loaderListener != null) {
-                        loaderListener.onAdPause(entry);
+                        loaderListener.onAdClosed(entry);
                     }
                 }
 
@@ -105,14 +104,14 @@ public class CachedAdController extends ChainAdLoader implements AdManager {
                 }
 
                 @Override
-                public void onAdStart(AdCacheEntry entry) {
+                public void onAdRequest(AdCacheEntry entry) {
                     if (loaderListener != null) {
-                        loaderListener.onAdStart(entry);
+                        loaderListener.onAdRequest(entry);
                     }
                 }
             });
             // The cached ad's controller takes this manager's placement id.
-            cacheHandle.getController().setPlacementId(placementId);
+            cacheHandle.getController().setCacheUnitId(placementId);
             // The resume notice and the i_using_cache event are posted to the ticker handler, so
             // they run after this method has returned true.
             TimeTickerManager.AbsTimeTickerRunnable.mHandler.post(new Runnable() {
@@ -120,7 +119,7 @@ public class CachedAdController extends ChainAdLoader implements AdManager {
                 public void run() {
                     AdLog.i("使用插屏缓存广告 placementID：" + placementId);
                     if (loaderListener != null) {
-                        loaderListener.onAdResume(cacheHandle);
+                        loaderListener.onAdLoaded(cacheHandle);
                     }
                     HashMap<String, String> map = AdAppInfo.getCommonParams(context);
                     // getCommonParams may return null. An empty map still lets the app and unit

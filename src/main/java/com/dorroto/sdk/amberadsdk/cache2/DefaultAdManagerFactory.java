@@ -2,8 +2,8 @@ package com.dorroto.sdk.amberadsdk.cache2;
 
 import android.content.Context;
 
-import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.event.core.base.AdDataWrapper;
 
 public class DefaultAdManagerFactory extends AdManagerFactory {

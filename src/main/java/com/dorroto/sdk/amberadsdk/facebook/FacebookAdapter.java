@@ -2,28 +2,28 @@ package com.dorroto.sdk.amberadsdk.facebook;
 
 import android.content.Context;
 
-import com.dorroto.sdk.amberadsdk.AdPlatform;
+import com.dorroto.sdk.amberadsdk.AdPlatformCreator;
 import com.dorroto.sdk.amberadsdk.AdRequestParams;
 import com.dorroto.sdk.amberadsdk.AdRequestParamsExtended;
 import com.dorroto.sdk.amberadsdk.AdRequestParamsExtendedB;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
-import com.dorroto.sdk.amberadsdk.ad.config.types.AdConfigBase;
-import com.dorroto.sdk.amberadsdk.ad.config.types.AdConfigType1;
-import com.dorroto.sdk.amberadsdk.ad.config.types.AdConfigType2;
-import com.dorroto.sdk.amberadsdk.ad.config.types.AdConfigType3;
-import com.dorroto.sdk.amberadsdk.ad.config.types.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.facebook.banner.FacebookBannerAd;
 import com.dorroto.sdk.amberadsdk.facebook.interstitial.FacebookInterstitialAd;
 import com.dorroto.sdk.amberadsdk.facebook.nativead.FacebookNativeAd;
 import com.dorroto.sdk.amberadsdk.facebook.reward.FacebookRewardAd;
-import com.dorroto.sdk.amberadsdk.init.AdError;
 import com.dorroto.sdk.amberadsdk.init.InitCallback;
+import com.dorroto.sdk.amberadsdk.init.InitError;
 import com.facebook.ads.AudienceNetworkAds;
 
 /**
  * Creates Audience Network ad nodes and reports under platform id 50001.
  */
-public class FacebookAdapter extends AdPlatform {
+public class FacebookAdapter extends AdPlatformCreator {
     /**
      * The flag is set before SDK init completes, so repeat calls return at once, even after a
      * failed init.
@@ -31,13 +31,13 @@ public class FacebookAdapter extends AdPlatform {
     private volatile boolean initialized;
 
     @Override
-    public void initialize2(Context context, String appId, final InitCallback listener) {
+    public void initSdk(Context context, String appId, final InitCallback listener) {
         if (initialized) {
             return;
         }
         initialized = true;
         if (listener != null) {
-            listener.onStart();
+            listener.onInitStart();
         }
         // The listener gets onStart first, then exactly one of onSuccess or onFailure. A null
         // result counts as a failure with an empty message.
@@ -46,9 +46,9 @@ public class FacebookAdapter extends AdPlatform {
             public void onInitialized(AudienceNetworkAds.InitResult initResult) {
                 if (listener != null) {
                     if (initResult != null && initResult.isSuccess()) {
-                        listener.onSuccess(getPlatformId());
+                        listener.onInitSuccess(getPlatformId());
                     } else {
-                        listener.onFailure(getPlatformId(), AdError.create(initResult == null ? "" : initResult.getMessage()));
+                        listener.onInitFailure(getPlatformId(), InitError.create(initResult == null ? "" : initResult.getMessage()));
                     }
                 }
             }
@@ -59,14 +59,14 @@ public class FacebookAdapter extends AdPlatform {
     public AdChainNode createAd(Context context, AdRequestParams params) {
         // adType is 1 native, 2 banner, 3 interstitial or 4 reward; any other value returns null.
         final int adType = params.adType;
-        final int adViewWidth = params.adViewWidth;
-        final int adViewHeight = params.adViewHeight;
+        final int adViewWidth = params.adStep;
+        final int adViewHeight = params.loadMethod;
 
-        final String virtualAppId = params.virtualAppId;
-        final String appId = params.appId;
-        final String adId = params.adId;
-        final String location = params.location;
-        final AdConfigBase adData = params.adData;
+        final String virtualAppId = params.amberAppId;
+        final String appId = params.amberPlacementId;
+        final String adId = params.appId;
+        final String location = params.placementId;
+        final AdConfigBase adData = params.config;
 
         switch (adType) {
             // native
@@ -74,17 +74,17 @@ public class FacebookAdapter extends AdPlatform {
                 // Native and banner require params to be the matching extended subclass, and
                 // adData must be the matching config type, or the cast throws ClassCastException.
                 AdRequestParamsExtended adRequestParamsExtended = (AdRequestParamsExtended) params;
-                return new FacebookNativeAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, adRequestParamsExtended.extras, (AdConfigType1) adData);
+                return new FacebookNativeAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, adRequestParamsExtended.nativeInfo, (AdConfigType1) adData);
             // banner
             case 2:
                 AdRequestParamsExtendedB adRequestParamsExtendedB = (AdRequestParamsExtendedB) params;
-                return new FacebookBannerAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, adRequestParamsExtendedB.extras, (AdConfigType2) adData);
+                return new FacebookBannerAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, adRequestParamsExtendedB.bannerInfo, (AdConfigType2) adData);
             // interstitial
             case 3:
                 return new FacebookInterstitialAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, (AdListener2) adData);
             // reward
             case 4:
-                return new FacebookRewardAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, (AdConfigType3) adData);
+                return new FacebookRewardAd(context, adViewWidth, adViewHeight, virtualAppId, appId, adId, location, (AdLoadListener) adData);
         }
         return null;
     }

@@ -2,8 +2,9 @@ package com.dorroto.sdk.amberadsdk.network;
 
 import com.dorroto.sdk.amberadsdk.data.AdRequestData;
 
-import j.q.f_2;
-import j.q.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -12,6 +13,6 @@ public interface ConfigApi {
     /**
      * The query comes from params; the base URL is set in ConfigApiFactory.
      */
-    @f_2("Api/getConfigList/?")
-    j.b_2<AdRequestData> fetchConfigList(@u Map<String, String> params);
+    @GET("Api/getConfigList/?")
+    Call<AdRequestData> fetchConfigList(@QueryMap Map<String, String> params);
 }

@@ -1,11 +1,12 @@
 package com.dorroto.sdk.amberadsdk.network;
 
-import j.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ConfigApiFactory {
 
     private static volatile ConfigApi configApi;
-    private static m retrofit;
+    private static Retrofit retrofit;
 
     /**
      * Double-checked locking on a volatile field builds the API once. The config domain is read
@@ -15,11 +16,11 @@ public class ConfigApiFactory {
         if (configApi == null) {
             synchronized (ConfigApiFactory.class) {
                 if (configApi == null) {
-                    m.b_2 builder = new m.b_2();
-                    builder.b(DomainConfig.getInstance().getConfigDomain());
-                    builder.a(j.p.a.a_2.d());
-                    retrofit = builder.d();
-                    configApi = retrofit.d(ConfigApi.class);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(DomainConfig.getInstance().getConfigDomain());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    retrofit = builder.build();
+                    configApi = retrofit.create(ConfigApi.class);
                 }
             }
         }

@@ -50,22 +50,27 @@ public class InterstitialPreloader implements IManager<Void> {
     // takeAd.
     slots.add(new PreloadSlot(context, appId, placementId, new AdCacheCallback() {
       @Override
-      public void onLoaded(AdCacheEntry ad) {
+      public void onAdRequest(AdCacheEntry ad) {
 
       }
 
       @Override
-      public void onImpression(AdCacheEntry ad) {
+      public void onAdLoaded(AdCacheEntry ad) {
 
       }
 
       @Override
-      public void onClicked(AdCacheEntry ad) {
+      public void onLoggingImpression(AdCacheEntry ad) {
 
       }
 
       @Override
-      public void onClosed(AdCacheEntry ad) {
+      public void onAdClicked(AdCacheEntry ad) {
+
+      }
+
+      @Override
+      public void onAdClose(AdCacheEntry ad) {
 
       }
 

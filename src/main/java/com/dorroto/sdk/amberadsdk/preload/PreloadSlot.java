@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
 import com.dorroto.sdk.amberadsdk.cache2.CachedAdController;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
@@ -31,11 +31,16 @@ public class PreloadSlot {
     CachedAdController controller = new CachedAdController(context, appid, placementid,
         new AdListener2<AdItem>() {
           @Override
+          public void onAdRequest(AdItem ad) {
+            listener.onAdRequest((AdCacheEntry) ad);
+          }
+
+          @Override
           public void onAdLoaded(AdItem ad) {
             if (PreloadSlot.this.listener != null) {
-              PreloadSlot.this.listener.onLoaded((AdCacheEntry) ad);
+              PreloadSlot.this.listener.onAdLoaded((AdCacheEntry) ad);
             }
-            listener.onLoaded((AdCacheEntry) ad);
+            listener.onAdLoaded((AdCacheEntry) ad);
           }
 
           @Override
@@ -46,9 +51,9 @@ public class PreloadSlot {
           @Override
           public void onAdClicked(AdItem ad) {
             if (PreloadSlot.this.listener != null) {
-              PreloadSlot.this.listener.onClicked((AdCacheEntry) ad);
+              PreloadSlot.this.listener.onAdClicked((AdCacheEntry) ad);
             }
-            listener.onClicked((AdCacheEntry) ad);
+            listener.onAdClicked((AdCacheEntry) ad);
           }
 
           @Override
@@ -64,17 +69,17 @@ public class PreloadSlot {
           @Override
           public void onAdClosed(AdItem ad) {
             if (PreloadSlot.this.listener != null) {
-              PreloadSlot.this.listener.onClosed((AdCacheEntry) ad);
+              PreloadSlot.this.listener.onAdClose((AdCacheEntry) ad);
             }
-            listener.onClosed((AdCacheEntry) ad);
+            listener.onAdClose((AdCacheEntry) ad);
           }
 
           @Override
           public void onAdImpression(AdItem ad) {
             if (PreloadSlot.this.listener != null) {
-              PreloadSlot.this.listener.onImpression((AdCacheEntry) ad);
+              PreloadSlot.this.listener.onLoggingImpression((AdCacheEntry) ad);
             }
-            listener.onImpression((AdCacheEntry) ad);
+            listener.onLoggingImpression((AdCacheEntry) ad);
           }
         });
     controller.setEnabled(false);

@@ -11,12 +11,12 @@ import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.AmberAdSdkImpl;
 import com.dorroto.sdk.amberadsdk.data.AdRequestData;
 import com.dorroto.sdk.amberadsdk.data.PixalateConfig;
-import com.dorroto.sdk.amberadsdk.ad.model.Ad;
-import com.dorroto.sdk.amberadsdk.ad.model.AdBaseEvent;
-import com.dorroto.sdk.amberadsdk.ad.model.AdDataListener;
-import com.dorroto.sdk.amberadsdk.ad.model.AdItem;
+import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
+import com.dorroto.sdk.amberadsdk.ad.core.AdBaseEvent;
+import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
+import com.dorroto.sdk.amberadsdk.ad.listener.AdDataListener;
 import com.dorroto.sdk.amberadsdk.ad.model.AdItem2;
-import com.dorroto.sdk.amberadsdk.ad.model.AdViewProvider;
 import com.dorroto.sdk.amberadsdk.impression.AdAppInfo;
 import com.dorroto.sdk.amberadsdk.tracking2.EventTracker;
 import com.dorroto.sdk.amberadsdk.utils.DeviceUtils;
@@ -138,6 +138,10 @@ public class AdTracker {
             // When disabled, the callback runs at once on the calling thread with false.
             proxy.onResult(false); // not blocked default
         }
+    }
+
+    public boolean isBlocked() {
+        return blocked;
     }
 
     public void trackAd(Ad ad) {

@@ -21,6 +21,7 @@ public abstract class AdDataBase implements Ad, AdDestroyable {
     protected final String appId;
     protected final String placementId;
     protected int priority;
+    private final String requestId = java.util.UUID.randomUUID().toString();
     private boolean destroyed;
 
     public AdDataBase(Context context, int adStep, int loadMethod, int adTypeId, int platformId,
@@ -90,6 +91,26 @@ public abstract class AdDataBase implements Ad, AdDestroyable {
 
     public void setPriority(int priority) {
         this.priority = priority;
+    }
+
+    public int getLoadPriority() {
+        return priority;
+    }
+
+    public int getSourceType() {
+        return loadMethod;
+    }
+
+    public String getAdId() {
+        return placementId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getPlatformName() {
+        return AdPlatformNames.getPlatformName(platformId);
     }
 
     public String getAdName() {

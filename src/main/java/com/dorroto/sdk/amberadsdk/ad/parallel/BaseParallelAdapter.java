@@ -3,7 +3,7 @@ package com.dorroto.sdk.amberadsdk.ad.parallel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dorroto.sdk.amberadsdk.ad.controller.AdChainNode;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
 import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.cache.AdCacheManager;
@@ -119,7 +119,7 @@ class BaseParallelAdapter implements PlayableAd<AdChainNode, Ad> {
                 finished = true;
                 // 当所有广告加载都失败，此时广告加载完毕，返回错误信息
                 if (listener != null) {
-                    listener.onAdLoadFailure(o, AdError2.create(o, TextUtils.join("#", failedReasons)));
+                    listener.onAdLoadFailure(o, AdError2.fromMessage(o, TextUtils.join("#", failedReasons)));
                 }
             } else {
                 // failureCount < totalCount时，可以继续加载

@@ -29,7 +29,7 @@ class DelayedAdapter extends BaseParallelAdapter {
                     // 并且失败数加一不等于总数时，暂不播放
                     if (
                             bestAdController != null && bestAd != null && bestAd.getPriority() + 1 == count
-                                    && bestAd.getCode() == 50010 && failureCount + 1 != count
+                                    && bestAd.getPlatformId() == 50010 && failureCount + 1 != count
                     ) {
                         // 等待其它适配器，强制设置播放状态
                         forceShow = true;

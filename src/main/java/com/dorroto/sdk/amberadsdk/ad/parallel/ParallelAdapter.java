@@ -2,8 +2,8 @@ package com.dorroto.sdk.amberadsdk.ad.parallel;
 
 import android.content.Context;
 
-import com.dorroto.sdk.amberadsdk.ad.controller.AdAdapter;
-import com.dorroto.sdk.amberadsdk.ad.controller.AdChainNode;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
 import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;

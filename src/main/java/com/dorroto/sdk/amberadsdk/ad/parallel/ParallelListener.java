@@ -1,6 +1,6 @@
 package com.dorroto.sdk.amberadsdk.ad.parallel;
 
-import com.dorroto.sdk.amberadsdk.ad.controller.AdChainNode;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
 import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 

@@ -6,10 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.dorroto.sdk.amberadsdk.admob2.AdmobUtils2;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdListener2;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
-import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheHandle;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -25,7 +24,7 @@ import java.lang.ref.WeakReference;
 /**
  * AdmobInterstitialAd implements the interstitial ad of admob platform.
  */
-class AdmobInterstitialAd extends AdCacheHandle {
+class AdmobInterstitialAd extends AdCacheEntry {
 
     private InterstitialAd interstitial;
     private Activity activity;
@@ -75,17 +74,17 @@ class AdmobInterstitialAd extends AdCacheHandle {
                 if (!requestDone) {
                     requestDone = true;
                     listener
-                            .onAdLoadFailure(AdError2.fromCode(AdmobInterstitialAd.this, loadAdError.a(),
+                            .onAdFailed(AdError2.fromCode(AdmobInterstitialAd.this, loadAdError.a(),
                             loadAdError.b()));
 
-                    reporter.reportLoadFailure(String.valueOf(loadAdError.a()));
+                    reporter.reportError(String.valueOf(loadAdError.a()));
                 }
             }
 
             @Override
             public void j() {
                 listener
-                        .onAdClick(AdmobInterstitialAd.this);
+                        .onAdClicked(AdmobInterstitialAd.this);
             }
 
             @Override
@@ -93,9 +92,9 @@ class AdmobInterstitialAd extends AdCacheHandle {
                 if (!requestDone) {
                     requestDone = true;
                     listener
-                            .onAdLoadSuccess(AdmobInterstitialAd.this);
+                            .onAdLoaded(AdmobInterstitialAd.this);
                     requestHelper
-                            .trackLoaded(AdmobInterstitialAd.this);
+                            .onAdFilled(AdmobInterstitialAd.this);
                 }
 
             }
@@ -105,16 +104,16 @@ class AdmobInterstitialAd extends AdCacheHandle {
             @Override
             public void l() {
                 listener
-                        .onAdShow(AdmobInterstitialAd.this);
+                        .onAdImpression(AdmobInterstitialAd.this);
 
-                requestHelper.trackImpression(AdmobInterstitialAd.this);
+                requestHelper.onAdImpression(AdmobInterstitialAd.this);
             }
 
             // This path only tracks the click. The listener is notified from j().
             @Override
             public void q() {
                 requestHelper
-                        .trackClick(AdmobInterstitialAd.this);
+                        .onAdClick(AdmobInterstitialAd.this);
             }
 
         });
@@ -157,7 +156,7 @@ class AdmobInterstitialAd extends AdCacheHandle {
         // order to the banner.
         interstitial.loadAd(adRequest);
         listener.onAdRequest(this);
-        requestHelper.trackRequest(this);
+        requestHelper.onAdRequested(this);
     }
 
     @Override

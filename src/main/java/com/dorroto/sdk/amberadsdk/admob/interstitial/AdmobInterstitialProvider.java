@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdListener2;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheResult;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
@@ -35,7 +35,7 @@ public class AdmobInterstitialProvider extends AdCacheResult {
         if (TextUtils.isEmpty(placementId)) {
             AdLog.error("admob placementId is null");
             listener
-                    .onAdLoadFailure(AdError2.fromMessage(this, "placementId is null"));
+                    .onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
         AdmobInterstitialAd ad = new AdmobInterstitialAd(

@@ -3,12 +3,12 @@ package com.dorroto.sdk.amberadsdk.controller.adapter
 import android.content.Context
 import com.dorroto.sdk.amberadsdk.ad.parallel.Exhaustible
 import com.dorroto.sdk.amberadsdk.ad.parallel.ParallelAdapter
-import com.dorroto.sdk.amberadsdk.ad.controller.AdAdapter
-import com.dorroto.sdk.amberadsdk.ad.controller.IAdController
-import com.dorroto.sdk.amberadsdk.ad.core.IAd
-import com.dorroto.sdk.amberadsdk.ad.error.AdError
+import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode as IAdController
+import com.dorroto.sdk.amberadsdk.ad.core.Ad as IAd
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2
 import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase
-import com.dorroto.sdk.amberadsdk.manager.IParallelAdapter
+import com.dorroto.sdk.amberadsdk.cache2.PlayableAd as IParallelAdapter
 import java.util.LinkedHashSet
 
 class ControllerQueueAdapter(
@@ -77,18 +77,18 @@ class ControllerQueueAdapter(
         loadNextFrom(controller.index)
     }
 
-    override fun onAdLoaded(controller: IAdController, ad: IAd) {
+    override fun onAdLoadSuccess(controller: IAdController, ad: IAd) {
         adapter.let {
-            it.onAdLoaded(controller, ad)
+            it.onAdLoadSuccess(controller, ad)
         }
     }
 
     /**
      * The wrapped adapter sees the failure before the next controller starts.
      */
-    override fun onAdFailed(controller: IAdController, adError: AdError<*>) {
+    override fun onAdLoadFailure(controller: IAdController, adError: AdError2) {
         adapter.let {
-            it.onAdFailed(controller, adError)
+            it.onAdLoadFailure(controller, adError)
             loadNextAfter(controller)
         }
     }

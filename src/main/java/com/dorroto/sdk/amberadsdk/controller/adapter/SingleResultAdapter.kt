@@ -1,9 +1,9 @@
 package com.dorroto.sdk.amberadsdk.controller.adapter
 
-import com.dorroto.sdk.amberadsdk.ad.controller.AdAdapter
-import com.dorroto.sdk.amberadsdk.ad.controller.IAdController
-import com.dorroto.sdk.amberadsdk.ad.core.IAd
-import com.dorroto.sdk.amberadsdk.ad.error.AdError
+import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode as IAdController
+import com.dorroto.sdk.amberadsdk.ad.core.Ad as IAd
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2
 import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase
 
 /**
@@ -12,13 +12,13 @@ import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase
  */
 class SingleResultAdapter(private val listener: AdConfigBase<IAd>) : AdAdapter<IAdController, IAd> {
     private var finished = false
-    override fun onAdLoaded(controller: IAdController, ad: IAd) {
+    override fun onAdLoadSuccess(controller: IAdController, ad: IAd) {
         if (finished) return
         finished = true
         listener.onAdLoaded(ad)
     }
 
-    override fun onAdFailed(controller: IAdController, adError: AdError<*>) {
+    override fun onAdLoadFailure(controller: IAdController, adError: AdError2) {
         // Failures that arrive after a result was delivered are ignored.
         if (finished) return
         retryOrFail(controller)
@@ -26,10 +26,10 @@ class SingleResultAdapter(private val listener: AdConfigBase<IAd>) : AdAdapter<I
 
     private fun retryOrFail(controller: IAdController) {
         if (controller.hasNext()) {
-            controller.next.loadAd()
+            controller.next().loadAd()
         } else {
             finished = true
-            listener.onError(AdError.create(controller, "All_Failures"))
+            listener.onAdFailed(AdError2.fromMessage(controller, "All_Failures"))
         }
     }
 }

@@ -3,7 +3,9 @@ package com.dorroto.sdk.amberadsdk.interstitial.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.dorroto.sdk.amberadsdk.ad.AdControllerProvider;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
 import com.dorroto.sdk.amberadsdk.ad.data.AdDataBase;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
@@ -16,19 +18,19 @@ import java.lang.ref.WeakReference;
  * A loaded interstitial handed to the app: ready, show, request info. Subclasses wrap one
  * network's full-screen ad and report its events to the listener.
  */
-public abstract class AdCacheEntry extends AdDataBase implements AdItem {
+public abstract class AdCacheEntry extends AdDataBase implements AdItem, AdControllerProvider {
 
     /**
      * Takes the place of the listener once the ad is destroyed, so later network callbacks go
      * nowhere.
      */
-    public static final AdListener2 EMPTY_LISTENER = new AdListener2() {
+    public static final AdListener2 EMPTY_LISTENER = new AdListener2<Ad>() {
         @Override
-        public void onAdRequest(com.dorroto.sdk.amberadsdk.ad.core.Ad ad) {
+        public void onAdRequest(Ad ad) {
         }
 
         @Override
-        public void onAdLoaded(com.dorroto.sdk.amberadsdk.ad.core.Ad ad) {
+        public void onAdLoaded(Ad ad) {
         }
 
         @Override
@@ -36,15 +38,15 @@ public abstract class AdCacheEntry extends AdDataBase implements AdItem {
         }
 
         @Override
-        public void onAdClosed(com.dorroto.sdk.amberadsdk.ad.core.Ad ad) {
+        public void onAdClosed(Ad ad) {
         }
 
         @Override
-        public void onAdImpression(com.dorroto.sdk.amberadsdk.ad.core.Ad ad) {
+        public void onAdImpression(Ad ad) {
         }
 
         @Override
-        public void onAdClicked(com.dorroto.sdk.amberadsdk.ad.core.Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
     };
 
@@ -87,6 +89,7 @@ public abstract class AdCacheEntry extends AdDataBase implements AdItem {
                 + amberPlacementId + " placementId=" + placementId;
     }
 
+    @Override
     public AdTracker getController() {
         return reporter;
     }

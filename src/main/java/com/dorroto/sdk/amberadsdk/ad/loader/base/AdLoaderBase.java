@@ -2,7 +2,7 @@ package com.dorroto.sdk.amberadsdk.ad.loader.base;
 
 import android.content.Context;
 
-import com.dorroto.sdk.amberadsdk.ad.listener.api.AdLoaderListener;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.adconfig.AdConfigManager;
 import com.dorroto.sdk.amberadsdk.cache2.LoadableAdManager;
 
@@ -15,7 +15,7 @@ public abstract class AdLoaderBase implements LoadableAdManager {
     protected final int adTypeId;
     protected final String appId;
     protected final String placementId;
-    protected final AdLoaderListener loaderListener;
+    protected final AdConfigBase loaderListener;
     protected final AdConfigManager configManager;
     protected boolean enabled;
     // 禁用列表
@@ -25,7 +25,7 @@ public abstract class AdLoaderBase implements LoadableAdManager {
      * Only context is non-final; the ids, listener and config manager stay fixed for the loader's
      * lifetime.
      */
-    public AdLoaderBase(Context context, int adTypeId, String appId, String placementId, AdLoaderListener loaderListener) {
+    public AdLoaderBase(Context context, int adTypeId, String appId, String placementId, AdConfigBase loaderListener) {
         this.context = context;
         this.adTypeId = adTypeId;
         this.appId = appId;

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.AmberAdSdkImpl;
-import com.dorroto.sdk.amberadsdk.ad.chain.AbstractChainedAd;
-import com.dorroto.sdk.amberadsdk.ad.chain.AdChainController;
+import com.dorroto.sdk.amberadsdk.ad.base.AdBase;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
-import com.dorroto.sdk.amberadsdk.ad.chain.ChainedAd;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.flow.parallel.ParallelFlowController;
-import com.dorroto.sdk.amberadsdk.ad.flow.serial.QueueFlowController;
-import com.dorroto.sdk.amberadsdk.ad.flow.serial.SingleFlowListener;
-import com.dorroto.sdk.amberadsdk.ad.listener.api.AdLoaderListener;
+import com.dorroto.sdk.amberadsdk.ad.parallel.ParallelAdapter;
+import com.dorroto.sdk.amberadsdk.controller.adapter.ControllerQueueAdapter;
+import com.dorroto.sdk.amberadsdk.controller.adapter.SingleResultAdapter;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.adconfig.AdConfigManager;
 import com.dorroto.sdk.amberadsdk.names.AdTypeNames;
 import com.dorroto.sdk.amberadsdk.cache.AdCacheManager;
@@ -36,7 +35,7 @@ import java.util.List;
 public abstract class ChainAdLoader extends AdLoaderBase {
 
     private List<AdData> adDataList;
-    private ChainedAd headAd;
+    private AdChainNode headAd;
     private boolean destroyed;
     private String requestId;
     /**
@@ -45,7 +44,7 @@ public abstract class ChainAdLoader extends AdLoaderBase {
     private final List<String> requestKeys = new ArrayList<>();
 
     public ChainAdLoader(Context context, int adTypeId, String appId, String placementId,
-                         AdLoaderListener listener) {
+                         AdConfigBase listener) {
         super(context, adTypeId, appId, placementId, listener);
         // Fixed for this loader; linkAds appends a timestamp to make each chain's key.
         requestId = AdTypeNames.getTypeName(adTypeId) + "_" + SessionUtils.getSessionId();
@@ -80,10 +79,10 @@ public abstract class ChainAdLoader extends AdLoaderBase {
         for (int i = 0; i < adDataList.size(); i++) {
             AdData configAdItem = adDataList.get(i);
             if (configAdItem != null) {
-                ChainedAd chainAdItem = createAd(context, index, loadMethod, appId, configAdItem, loaderListener);
+                AdChainNode chainAdItem = createAd(context, index, loadMethod, appId, configAdItem, loaderListener);
                 if (chainAdItem != null) {
-                    if (chainAdItem instanceof AbstractChainedAd) {
-                        AbstractChainedAd base = (AbstractChainedAd) chainAdItem;
+                    if (chainAdItem instanceof AdBase) {
+                        AdBase base = (AdBase) chainAdItem;
                         base.setKey(key);
                     }
                     // load() clears headAd, so the first created ad becomes the head; append
@@ -243,15 +242,15 @@ public abstract class ChainAdLoader extends AdLoaderBase {
             switch (loadMethod) {
                 case 1: {
                     // One listener is shared by every ad, and only the head is asked to load here.
-                    SingleFlowListener singleListener = new SingleFlowListener(loaderListener);
-                    for (ChainedAd chainedAd : (List<ChainedAd>) adList) {
+                    SingleResultAdapter singleListener = new SingleResultAdapter(loaderListener);
+                    for (AdChainNode chainedAd : (List<AdChainNode>) adList) {
                         chainedAd.addListener(singleListener);
                     }
                     headAd.loadAd();
                     break;
                 }
                 case 5: {
-                    QueueFlowController queueController = new QueueFlowController(
+                    ControllerQueueAdapter queueController = new ControllerQueueAdapter(
                             context,
                             adList,
                             adTypeId,
@@ -263,7 +262,7 @@ public abstract class ChainAdLoader extends AdLoaderBase {
                     // The subclass gets the controller before any listener is attached or loading
                     // starts.
                     onAdReady(queueController);
-                    for (ChainedAd chainedAd : (List<ChainedAd>) adList) {
+                    for (AdChainNode chainedAd : (List<AdChainNode>) adList) {
                         chainedAd.addListener(queueController);
                     }
                     queueController.loadInitial();
@@ -271,20 +270,20 @@ public abstract class ChainAdLoader extends AdLoaderBase {
                 }
                 default: {
                     // Used for methods 2, 3 and 4: every ad starts loading at once.
-                    ParallelFlowController parallelController = new ParallelFlowController(
+                    ParallelAdapter parallelController = new ParallelAdapter(
                             context,
                             adList,
                             loadMethod,
                             adTypeId,
-                            appId,
                             placementId,
+                            appId,
                             getRetryCount(),
                             timeout,
                             loaderListener);
 
                     onAdReady(parallelController);
 
-                    for (ChainedAd chainedAd : (List<ChainedAd>) adList) {
+                    for (AdChainNode chainedAd : (List<AdChainNode>) adList) {
                         // The listener is attached before loadAd so early callbacks are not
                         // missed.
                         chainedAd.addListener(parallelController);
@@ -312,7 +311,7 @@ public abstract class ChainAdLoader extends AdLoaderBase {
             // Without privacy consent, only the listed platform ids remain; test mode bypasses
             // this check.
             if (!AmberAdSdk.getInstance().isTestAd()
-                    && !PrivacyChecker.isAllowed(context)
+                    && !PrivacyChecker.isPersonalizedAdAllowed(context)
                     && !Arrays.asList(new Integer[]{50002, 50001, 50010, 50017, 50021}).contains(platformId)){
                 tempList.remove(adData);
                 AdLog.error(String.format("【%s->Privacy】广告移除 %d 平台", AdTypeNames.getTypeName(adTypeId).toUpperCase(), platformId));
@@ -367,12 +366,12 @@ public abstract class ChainAdLoader extends AdLoaderBase {
     }
 
 
-    protected abstract ChainedAd createAd(Context context,
+    protected abstract AdChainNode createAd(Context context,
                                           int requestSequence,
                                           int loadMethod,
                                           String appId,
                                           AdData configAdItem,
-                                          AdLoaderListener loaderListener);
+                                          AdConfigBase loaderListener);
 
     protected abstract boolean shouldSkipLoad();
 
@@ -387,7 +386,7 @@ public abstract class ChainAdLoader extends AdLoaderBase {
         // do nothing
     }
 
-    protected void onAdReady(AdChainController controller) {
+    protected void onAdReady(AdAdapter controller) {
         // do nothing
     }
 
