@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
-import com.dorroto.sdk.amberadsdk.core.listener.base.AdPlatformCreator;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
 import com.dorroto.sdk.amberadsdk.adapter.base.BaseAdapter;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
@@ -15,13 +15,13 @@ import com.dorroto.sdk.amberadsdk.utils.AdLog;
  */
 public class AdMobAdLoader extends BaseAdapter {
 
-    public AdMobAdLoader(Context context, int step, int loadMethod, String amberAppId, String unitId, String sdkAppId, String placementId, AdPlatformCreator platformCreator) {
+    public AdMobAdLoader(Context context, int step, int loadMethod, String amberAppId, String unitId, String sdkAppId, String placementId, AdLoadListener platformCreator) {
         super(context, step, loadMethod, 50002, amberAppId, unitId, sdkAppId, placementId, platformCreator);
     }
 
     @Override
     public void loadAd() {
-        String realAppId = sdkAppId;
+        String realAppId = appId;
         String realPlacementId = placementId;
 
         // use test appId if in testMode
@@ -33,16 +33,16 @@ public class AdMobAdLoader extends BaseAdapter {
             realPlacementId = "ca-app-pub-3940256099942544/5224354917";
         }
 
-        // Null or "" both end the load here with an error to platformCreator, and no ad object is
+        // Null or "" both end the load here with an error to the listener, and no ad object is
         // created.
         if (TextUtils.isEmpty(realPlacementId)) {
             AdLog.warn("admob placementId is null");
-            platformCreator.onError(AdError2.createWithMessage(this, "placementId is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
 
         // create admob rewarded video ad
-        AdMobRewardedVideoAd admobRewardedVideoAd = new AdMobRewardedVideoAd(context, step, loadMethod, amberAppId, unitId, realAppId, realPlacementId, platformCreator, pageRef);
+        AdMobRewardedVideoAd admobRewardedVideoAd = new AdMobRewardedVideoAd(context, adStep, loadMethod, amberAppId, amberPlacementId, realAppId, realPlacementId, listener, contextRef);
 
         // set controller
         admobRewardedVideoAd.setController(getController());

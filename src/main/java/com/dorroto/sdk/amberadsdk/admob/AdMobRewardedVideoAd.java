@@ -3,8 +3,8 @@ package com.dorroto.sdk.amberadsdk.admob;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
-import com.dorroto.sdk.amberadsdk.core.listener.base.AdPlatformCreator;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
 import com.dorroto.sdk.amberadsdk.adapter.base.BaseAdLoader;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
@@ -26,7 +26,7 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
     private final String logTag = AdMobRewardedVideoAd.class.getSimpleName() + ":";
     private RewardedVideoAd rewardedAd;
 
-    public AdMobRewardedVideoAd(Context context, int step, int loadMethod, String amberAppId, String unitId, String sdkAppId, String placementId, AdPlatformCreator platformCreator, WeakReference<Context> pageRef) {
+    public AdMobRewardedVideoAd(Context context, int step, int loadMethod, String amberAppId, String unitId, String sdkAppId, String placementId, AdLoadListener platformCreator, WeakReference<Context> pageRef) {
         super(context, step, loadMethod, 50002, amberAppId, unitId, sdkAppId, placementId, platformCreator, pageRef);
         initAd();
     }
@@ -48,7 +48,7 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
                 if (!destroyed) {
                     destroyed = true;
                     listener.onAdLoaded(AdMobRewardedVideoAd.this);
-                    helper.recordLoaded(AdMobRewardedVideoAd.this);
+                    helper.onAdFilled(AdMobRewardedVideoAd.this);
                 }
             }
 
@@ -62,15 +62,15 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
                 if (!destroyed) {
                     destroyed = true;
                     // The numeric code doubles as the message text, e.g. code 3 gives message "3".
-                    listener.onError(AdError2.createWithCode(AdMobRewardedVideoAd.this, errorCode, String.valueOf(errorCode)));
+                    listener.onAdFailed(AdError2.fromCode(AdMobRewardedVideoAd.this, errorCode, String.valueOf(errorCode)));
                     controller.reportError(String.valueOf(errorCode));
                 }
             }
 
             @Override
             public void K() {
-                listener.onAdShow(AdMobRewardedVideoAd.this);
-                helper.recordShow(AdMobRewardedVideoAd.this);
+                listener.onAdShown(AdMobRewardedVideoAd.this);
+                helper.onAdImpression(AdMobRewardedVideoAd.this);
             }
 
             @Override
@@ -80,8 +80,8 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
 
             @Override
             public void p0() {
-                listener.onAdClick(AdMobRewardedVideoAd.this);
-                helper.recordClick(AdMobRewardedVideoAd.this);
+                listener.onAdClicked(AdMobRewardedVideoAd.this);
+                helper.onAdClick(AdMobRewardedVideoAd.this);
             }
 
             @Override
@@ -95,7 +95,7 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
         AdLog.info(logTag + " loadAd");
         // Both branches send the same placementId. Without ad consent, the request also carries
         // the "npa" = "1" network extra.
-        if (!PrivacyChecker.hasAdConsent(context)) {
+        if (!PrivacyChecker.isPersonalizedAdAllowed(context)) {
             // request non-personalized ads
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
@@ -114,11 +114,11 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
 
         // The request is reported as soon as it is issued, before any load or error callback.
         listener.onAdRequest(this);
-        helper.recordRequest(this);
+        helper.onAdRequested(this);
     }
 
     @Override
-    protected void destroy() {
+    protected void destroyAd() {
         rewardedAd.destroy();
         release();
     }

@@ -36,8 +36,8 @@ public class AvazuBannerAd extends TrackedBannerAd {
 
   protected void initAd() {
     AdLog.info(
-        tag + "initAd==>AmberAppId " + amberAppId + " AmberAdUnitId " + amberAdUnitId +
-            " SdkAppId " + sdkAppId + " SdkPlacementId " + sdkPlacementId);
+        tag + "initAd==>AmberAppId " + amberAppId + " AmberAdUnitId " + amberPlacementId +
+            " SdkAppId " + appId + " SdkPlacementId " + placementId);
 
     // size 1003 uses the 250 height banner, every other size the 50 height one
     AdSize adSize;
@@ -57,11 +57,11 @@ public class AvazuBannerAd extends TrackedBannerAd {
       this.adView4.destroy();
       this.adView4 = null;
     }
-    this.adView4 = new AdView(this.context, sdkAppId, sdkPlacementId, adSize);
+    this.adView4 = new AdView(this.context, appId, placementId, adSize);
 
     this.adView4.setAdListener(new AdListener() {
       @Override public void onAdRequest(Ad ad) {
-        AvazuBannerAd.this.listener.onRequest(AvazuBannerAd.this);
+        AvazuBannerAd.this.listener.onAdRequest(AvazuBannerAd.this);
       }
 
       @Override public void onAdLoadSuccess(Ad ad) {
@@ -72,14 +72,14 @@ public class AvazuBannerAd extends TrackedBannerAd {
           // Wrapping comes before onLoaded so getView() already returns the wrapper when the
           // listener asks for it.
           wrapView(AvazuBannerAd.this.adView4);
-          AvazuBannerAd.this.listener.onLoaded(AvazuBannerAd.this);
+          AvazuBannerAd.this.listener.onAdLoaded(AvazuBannerAd.this);
         }
       }
 
       @Override public void onAdLoadFailure(Ad ad, AdError adError) {
         if(!AvazuBannerAd.this.requestDone) {
           AvazuBannerAd.this.requestDone = true;
-          AvazuBannerAd.this.listener.onError(AdError2.create(AvazuBannerAd.this,
+          AvazuBannerAd.this.listener.onAdFailed(AdError2.fromCode(AvazuBannerAd.this,
               adError.getErrorCode(), adError.getErrorMessage()));
           AvazuBannerAd.this.reporter.reportError(adError.getErrorMessage());
         }
@@ -91,7 +91,7 @@ public class AvazuBannerAd extends TrackedBannerAd {
       }
 
       @Override public void onAdClicked(Ad ad) {
-        AvazuBannerAd.this.listener.onClick(AvazuBannerAd.this);
+        AvazuBannerAd.this.listener.onAdClicked(AvazuBannerAd.this);
       }
 
       @Override public void onAdClose(Ad ad) {
@@ -110,12 +110,12 @@ public class AvazuBannerAd extends TrackedBannerAd {
   }
 
   @Override
-  protected void release() {
+  protected void destroyAd() {
     // Destroys the view only if one was created, then releases base state.
     if(this.adView4 !=null) {
       this.adView4.destroy();
     }
-    this.releaseBase();
+    this.release();
   }
 
 }

@@ -24,23 +24,23 @@ public class AvazuBannerLoader extends SizedAdBase {
   @Override
   public void loadAd() {
     // A null or empty placement id is reported through onError, and no ad is created.
-    if (TextUtils.isEmpty(sdkPlacementId)) {
+    if (TextUtils.isEmpty(this.placementId)) {
       AdLog.error("avazu placementId is null");
-      config.onError(AdError2.createWithMessage(this,"placementId is null"));
+      listener.onAdFailed(AdError2.fromMessage(this,"placementId is null"));
       return;
     }
-    String appId = sdkAppId;
-    String placementId = sdkPlacementId;
+    String appId = this.appId;
+    String placementId = this.placementId;
     // In test mode both the app id and the placement id are replaced by the test id.
     if(AmberAdSdk.getInstance().isTestAd()){
       placementId = "YOUR_AVAZU_TEST_ID";
       appId = "YOUR_AVAZU_TEST_ID";
     }
-    AvazuBannerAd bannerAd = new AvazuBannerAd(context, platform, loadMethod, amberAppId, amberAdUnitId,
+    AvazuBannerAd bannerAd = new AvazuBannerAd(context, adStep, loadMethod, amberAppId, amberPlacementId,
         appId, placementId, adSize,
-        reference, config);
+        contextRef, listener);
     // The controller is set before loading starts.
-    bannerAd.setController(getAdController());
+    bannerAd.setController(getController());
     bannerAd.loadAd();
   }
 }

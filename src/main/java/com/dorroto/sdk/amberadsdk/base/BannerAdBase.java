@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorroto.sdk.amberadsdk.ad.data.AdDataBase;
-import com.dorroto.sdk.amberadsdk.ad.view.AdViewProvider;
+import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider;
 
 /**
  * Holds the size code and the view handed out through getView().
@@ -27,7 +27,7 @@ public abstract class BannerAdBase extends AdDataBase implements AdViewProvider 
     return this.adView;
   }
 
-  @Override public int getAdSize() {
+  @Override public int getBannerSize() {
     return this.adSize;
   }
 

@@ -1,6 +1,7 @@
 package com.dorroto.sdk.amberadsdk.base;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import com.dorroto.sdk.amberadsdk.ad.AdControllerProvider;
@@ -30,6 +31,7 @@ public abstract class TrackedBannerAd extends BannerAdBase implements AdControll
    * 网盟广告位是否已经曝光
    */
   private boolean exposed = false;
+  protected Bundle extras = new Bundle();
 
   protected TrackedBannerAd(Context context, int plfmId, int loadMethod, int adType,
       String amberAppId, String amberAdUnitId, String sdkAppId, String sdkPlacementId, int adSize,
@@ -37,8 +39,8 @@ public abstract class TrackedBannerAd extends BannerAdBase implements AdControll
     super(context, plfmId, loadMethod, adType, amberAppId, amberAdUnitId, sdkAppId, sdkPlacementId, adSize);
     this.listener = listener;
     this.reporter =
-        new AdTracker(plfmId, this.context, this.adType, this.amberAppId, this.amberAdUnitId,
-            this.sdkAppId, this.sdkPlacementId, 3, loadMethod, refer);
+        new AdTracker(plfmId, this.context, this.platformId, this.amberAppId, this.amberPlacementId,
+            this.appId, this.placementId, 3, loadMethod, refer);
     this.requestHelper = new AdBiTracker(context, this);
   }
 
@@ -52,8 +54,8 @@ public abstract class TrackedBannerAd extends BannerAdBase implements AdControll
     // The callback sets the thresholds: 50 percent visible for 1000 ms. Once set, exposed is never
     // cleared here.
     ExposureTracker tracker = new ExposureTracker(content.getContext());
-    tracker.start(content, new ExposureCallback() {
-      @Override public void markExposed() {
+    tracker.track(content, new ExposureCallback() {
+      @Override public void onExposed() {
         exposed = true;
       }
 
@@ -61,7 +63,7 @@ public abstract class TrackedBannerAd extends BannerAdBase implements AdControll
         return exposed;
       }
 
-      @Override public int getVisiblePercent() {
+      @Override public int getMinVisiblePercent() {
         return 50;
       }
 
@@ -93,6 +95,14 @@ public abstract class TrackedBannerAd extends BannerAdBase implements AdControll
   @Override
   public AdTracker getController() {
     return reporter;
+  }
+
+  public void setController(AdTracker controller) {
+    this.reporter = controller;
+  }
+
+  public void setExtras(Bundle extras) {
+    this.extras = extras;
   }
 
 }

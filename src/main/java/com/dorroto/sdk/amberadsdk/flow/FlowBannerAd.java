@@ -55,14 +55,14 @@ public class FlowBannerAd extends TrackedBannerAd {
     // Inflated with no parent. It is attached later through the wrapper made in wrapView().
     bannerView =
         LayoutInflater.from(context).inflate(layoutId, null, false);
-    AdLog.debug("FlowBannerAd placementId = " + sdkPlacementId);
+    AdLog.debug("FlowBannerAd placementId = " + placementId);
   }
 
   protected void loadAd() {
     AdLog.info("FlowBannerAd loadAd");
     // onRequest is reported before the views are filled, and onLoaded after wrapping, so one load
     // gives exactly one of each.
-    listener.onRequest(this);
+    listener.onAdRequest(this);
     ImageView iconIv = bannerView.findViewById(AdResourceIds.mFlowBannerIconIv);
     TextView titleTv = bannerView.findViewById(AdResourceIds.mFlowBannerTitleTv);
     TextView descTv = bannerView.findViewById(AdResourceIds.mFlowBannerDescTv);
@@ -86,18 +86,18 @@ public class FlowBannerAd extends TrackedBannerAd {
       @Override public void onClick(View v) {
         AdUtils.openLink(context, flowAdData.getJumpLink(),
             flowAdData.getReferrerCampaign());
-        listener.onClick(FlowBannerAd.this);
+        listener.onAdClicked(FlowBannerAd.this);
       }
     });
     // Wrapping comes before onLoaded so getView() returns the wrapper when the listener asks for
     // it.
     this.wrapView(bannerView);
-    listener.onLoaded(this);
+    listener.onAdLoaded(this);
   }
 
   @Override
-  protected void release() {
+  protected void destroyAd() {
     // There is no SDK object to destroy, so only base state is released.
-    releaseBase();
+    release();
   }
 }

@@ -29,28 +29,28 @@ public class FlowBannerLoader extends SizedAdBase {
   public void loadAd() {
     // Checks run in order: placement id, then data, then network. The first failure sends one
     // onError and returns before any ad is built.
-    if (TextUtils.isEmpty(sdkPlacementId)) {
+    if (TextUtils.isEmpty(placementId)) {
       AdLog.error("flow placementId is null");
-      config.onError(AdError2.createWithMessage(FlowBannerLoader.this, "placementId is null"));
+      listener.onAdFailed(AdError2.fromMessage(FlowBannerLoader.this, "placementId is null"));
       return;
     }
     if (flowAdData == null) {
       AdLog.error("flow ad data is null");
-      config.onError(AdError2.createWithMessage(FlowBannerLoader.this, "FlowAdData is null"));
+      listener.onAdFailed(AdError2.fromMessage(FlowBannerLoader.this, "FlowAdData is null"));
       return;
     }
     // A missing network fails the load here rather than inside the ad.
     if (!AdUtils.isNetworkAvailable(context)) {
       AdLog.error("the network is unavailable");
-      config.onError(AdError2.createWithMessage(FlowBannerLoader.this, "the network is unavailable"));
+      listener.onAdFailed(AdError2.fromMessage(FlowBannerLoader.this, "the network is unavailable"));
       return;
     }
-    FlowBannerAd bannerAd = new FlowBannerAd(context, platform, loadMethod, amberAppId,
-        amberAdUnitId, sdkAppId, sdkPlacementId, adSize,
-        reference, config, flowAdData);
+    FlowBannerAd bannerAd = new FlowBannerAd(context, adStep, loadMethod, amberAppId,
+        amberPlacementId, appId, placementId, adSize,
+        contextRef, listener, flowAdData);
     // The controller is attached before loadAd(), which reports onRequest and onLoaded within the
     // same call.
-    bannerAd.setController(getAdController());
+    bannerAd.setController(getController());
     bannerAd.loadAd();
   }
 }

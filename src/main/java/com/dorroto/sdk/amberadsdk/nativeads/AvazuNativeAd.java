@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.listener.load.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.interaction.click.ExposureCallback;
 import com.dorroto.sdk.amberadsdk.interaction.click.ExposureTracker;
 import com.dorroto.sdk.amberadsdk.nativead.base.ViewNativeAd;
@@ -68,7 +68,7 @@ public class AvazuNativeAd extends ViewNativeAd {
                 container.removeAllViewsInLayout();
             }
             adView = nativeAd.createAdView(container);
-            adConfig.onAdViewCreated(adView);
+            adConfig.applyStyle(adView);
         }
         // Null when the SDK ad was never built.
         return adView;
@@ -76,12 +76,12 @@ public class AvazuNativeAd extends ViewNativeAd {
 
     @Override
     public void bindViewWithoutClickables(View view) {
-        // Same as prepare with a null clickable list.
-        prepare(view, null);
+        // Same as bindViewAndClickables with a null clickable list.
+        bindViewAndClickables(view, null);
     }
 
     @Override
-    public void prepare(View view, List<View> clickableViews) {
+    public void bindViewAndClickables(View view, List<View> clickableViews) {
         // Nothing is registered or tracked when either the view or the SDK ad is null.
         if (nativeAd != null && view != null) {
             AdLog.info("Avazu：prepare");
@@ -98,27 +98,27 @@ public class AvazuNativeAd extends ViewNativeAd {
             nativeAd.renderAdView(view);
         }
         // A holder is still built from a non-null view even when the SDK ad is null.
-        return view == null ? null : ViewHolder.fromView(view, adConfig);
+        return view == null ? null : ViewHolder.bind(view, adConfig);
     }
 
     public void initAd() {
         AdLog.info("Avazu：initAd==>"
                 + "AmberAppId " + this.amberAppId
-                + " AmberAdUnitId " + this.amberAdUnitId
-                + " SdkAppId " + this.sdkAppId
-                + " SdkPlacementId " + this.sdkPlacementId
+                + " AmberAdUnitId " + this.amberPlacementId
+                + " SdkAppId " + this.appId
+                + " SdkPlacementId " + this.placementId
 
         );
         // 构建NativeAdViewBinder对象
-        NativeAdViewBinder.Builder builder = new NativeAdViewBinder.Builder(adConfig.layoutId);
-        builder.mainImageId(adConfig.mainImageId);
-        builder.iconImageId(adConfig.iconImageId);
+        NativeAdViewBinder.Builder builder = new NativeAdViewBinder.Builder(adConfig.rootId);
+        builder.mainImageId(adConfig.mediaId);
+        builder.iconImageId(adConfig.iconId);
         builder.titleId(adConfig.titleId);
-        builder.textId(adConfig.textId);
-        builder.callToActionId(adConfig.callToActionId);
-        builder.privacyInformationIconImageId(adConfig.privacyInformationIconImageId);
+        builder.textId(adConfig.bodyId);
+        builder.callToActionId(adConfig.ctaId);
+        builder.privacyInformationIconImageId(adConfig.adChoicesId);
         NativeAdViewBinder adViewBinder = builder.build();
-        this.nativeAd = new NativeAd(context, amberAppId, sdkPlacementId, adViewBinder);
+        this.nativeAd = new NativeAd(context, amberAppId, placementId, adViewBinder);
         // 广告监听器
         AdListener listener = new AdListener() {
             @Override
@@ -143,9 +143,9 @@ public class AvazuNativeAd extends ViewNativeAd {
             public void onAdLoadFailure(Ad ad, AdError error) {
                 if (!loading) {
                     loading = true;
-                    AvazuNativeAd.this.listener.onAdLoadFailure(AdError2.ofCode(AvazuNativeAd.this, error.getErrorCode(), error.getErrorMessage()));
-                    // adRequest must already be set through setAdRequest before a failure arrives.
-                    adRequest.onLoadFailed(error.getErrorMessage());
+                    AvazuNativeAd.this.listener.onAdFailed(AdError2.fromCode(AvazuNativeAd.this, error.getErrorCode(), error.getErrorMessage()));
+                    // adRequest must already be set through setController before a failure arrives.
+                    adRequest.reportError(error.getErrorMessage());
                 }
             }
 
@@ -157,7 +157,7 @@ public class AvazuNativeAd extends ViewNativeAd {
 
             @Override
             public void onAdClicked(Ad ad) {
-                AvazuNativeAd.this.listener.onAdClick(AvazuNativeAd.this);
+                AvazuNativeAd.this.listener.onAdClicked(AvazuNativeAd.this);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class AvazuNativeAd extends ViewNativeAd {
             }
 
             @Override
-            public void onExposure() {
+            public void onExposed() {
                 AvazuNativeAd.this.listener.onAdImpression(AvazuNativeAd.this);
             }
 
@@ -190,12 +190,12 @@ public class AvazuNativeAd extends ViewNativeAd {
             }
 
             @Override
-            public int getExposurePercent() {
+            public int getMinVisiblePercent() {
                 return 50;
             }
 
             @Override
-            public int getExposureDuration() {
+            public int getDurationMillis() {
                 return 1000;
             }
         });
@@ -207,17 +207,17 @@ public class AvazuNativeAd extends ViewNativeAd {
             nativeAd.loadAd();
         } else if (!loading) {
             loading = true;
-            listener.onAdLoadFailure(AdError2.ofMessage(this, "Failed to build Native"));
+            listener.onAdFailed(AdError2.fromMessage(this, "Failed to build Native"));
         }
     }
 
     @Override
-    protected void destroy() {
+    protected void destroyAd() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        // onDestroy runs even when no SDK ad was built.
-        onDestroy();
+        // release runs even when no SDK ad was built.
+        release();
     }
 
 }

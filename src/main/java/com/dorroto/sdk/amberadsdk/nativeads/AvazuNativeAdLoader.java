@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.listener.load.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.nativead.base.BaseNativeAd;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
@@ -26,24 +26,24 @@ public class AvazuNativeAdLoader extends BaseNativeAd {
     public void loadAd() {
         // Checks run in a fixed order: placement and config, then ad unit, then network. Each
         // failure is reported once and returns before any ad is created.
-        if (TextUtils.isEmpty(this.sdkPlacementId) || this.config == null) {
+        if (TextUtils.isEmpty(this.placementId) || this.config == null) {
             AdLog.warn("avazu native placementId is null");
-            this.loadListener.onAdLoadFailure(AdError2.ofMessage(this, "placementId is null"));
+            this.listener.onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
-        if (TextUtils.isEmpty(this.amberAdUnitId)) {
+        if (TextUtils.isEmpty(this.amberPlacementId)) {
             AdLog.warn("avazu adUnitId is null");
-            this.loadListener.onAdLoadFailure(AdError2.ofMessage(this, "adUnitId is null"));
+            this.listener.onAdFailed(AdError2.fromMessage(this, "adUnitId is null"));
             return;
         }
         // 检测网络连接是否可用
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
             AdLog.warn("the network is unavailable");
-            this.loadListener.onAdLoadFailure(AdError2.ofMessage(this, "the network is unavailable"));
+            this.listener.onAdFailed(AdError2.fromMessage(this, "the network is unavailable"));
             return;
         }
-        String sdkAppId = this.sdkAppId;
-        String sdkPlacementId = this.sdkPlacementId;
+        String sdkAppId = this.appId;
+        String sdkPlacementId = this.placementId;
         // Test mode replaces only the SDK ids with the fixed test values; the Amber app and ad
         // unit ids pass through unchanged.
         if (AmberAdSdk.getInstance().isTestAd()) {
@@ -52,18 +52,18 @@ public class AvazuNativeAdLoader extends BaseNativeAd {
         }
         AvazuNativeAd avazuNativeAd = new AvazuNativeAd(
                 this.context,
-                this.adType,
-                this.adSize,
+                this.adStep,
+                this.loadMethod,
                 this.amberAppId,
-                this.amberAdUnitId,
+                this.amberPlacementId,
                 sdkAppId,
                 sdkPlacementId,
                 this.config,
-                this.loadListener,
+                this.listener,
                 this.contextRef
         );
-        // Must come before loadAd, because the failure callback calls adRequest.onLoadFailed.
-        avazuNativeAd.setAdRequest(getAdRequest());
+        // Must come before loadAd, because the failure callback calls adRequest.reportError.
+        avazuNativeAd.setController(getController());
         // 开始广告请求
         avazuNativeAd.loadAd();
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.amber.lib.tools.MD5Util
-import com.dorroto.sdk.amberadsdk.ad.core.IAd
+import com.dorroto.sdk.amberadsdk.ad.core.Ad
 import com.dorroto.sdk.amberadsdk.utils.BiEventReporter
-import com.dorroto.sdk.amberadsdk.utils.DeviceUtil
+import com.dorroto.sdk.amberadsdk.utils.DeviceUtils
 import com.dorroto.sdk.amberadsdk.utils.NetworkUtils
-import com.dorroto.sdk.amberadsdk.version.ModuleConfig
+import com.dorroto.sdk.amberadsdk.version.AdVersionManager
 import java.util.UUID
 
 /**
@@ -16,7 +16,7 @@ import java.util.UUID
  * with it. The same Bundle is reused and changed by every event, so a click sent after an
  * impression still carries the impression's timing fields.
  */
-class AdBiTracker(context: Context, private val ad: IAd) {
+class AdBiTracker(context: Context, private val ad: Ad) {
 
     private val context: Context
 
@@ -49,21 +49,21 @@ class AdBiTracker(context: Context, private val ad: IAd) {
         //计算唯一id
         this.uniqueId = MD5Util.MD5(System.currentTimeMillis().toString()
                 + "_" + UUID.randomUUID().toString()
-                + "_" + DeviceUtil.getDeviceId(context))
+                + "_" + DeviceUtils.getNewUid(context))
 
         this.context = context
 
         params = Bundle()
         params.putString("unique_id", this.uniqueId)
-        params.putString("app_id", ad.appId)
+        params.putString("app_id", ad.amberAppId)
         params.putString("placement_id", ad.placementId)
-        params.putString("unit_id", ad.unitId)
+        params.putString("unit_id", ad.adUnitId)
         params.putString("ad_type", ad.adType.toString())
         params.putString("platform_id", ad.platformId.toString())
         params.putString("load_method", ad.loadMethod.toString())
-        params.putInt("step", ad.step)
+        params.putInt("step", ad.adStep)
 
-        val versionManager = ModuleConfig.getInstance()
+        val versionManager = AdVersionManager.getInstance()
         params.putString("sdk_version_code", versionManager.getVersionCodeString())
     }
 
@@ -78,7 +78,7 @@ class AdBiTracker(context: Context, private val ad: IAd) {
     /**
      * Clicks are not deduplicated: each call bumps the counters and sends a report.
      */
-    fun onAdClick(ad: IAd) {
+    fun onAdClick(ad: Ad) {
         params.putString("net", NetworkUtils.getNetworkType(context))
 
         val count = AdCounters
@@ -94,7 +94,7 @@ class AdBiTracker(context: Context, private val ad: IAd) {
     }
 
 
-    fun onAdImpression(ad: IAd) {
+    fun onAdImpression(ad: Ad) {
         //不重复上报impression
         if (impressed) return
         impressed = true
@@ -117,13 +117,13 @@ class AdBiTracker(context: Context, private val ad: IAd) {
         reportEvent("bi_ad_impression")
     }
 
-    fun onAdFilled(ad: IAd) {
+    fun onAdFilled(ad: Ad) {
         if (filled) return
         filled = true
         fillTime = System.currentTimeMillis()
     }
 
-    fun onAdRequested(ad: IAd) {
+    fun onAdRequested(ad: Ad) {
         if (requested) return
         requested = true
         requestTime = System.currentTimeMillis()

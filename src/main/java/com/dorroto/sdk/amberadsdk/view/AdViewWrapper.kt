@@ -12,11 +12,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.amber.lib.tools.ToolUtils
 import com.dorroto.sdk.amberadsdk.AmberViewIds
-import com.dorroto.sdk.amberadsdk.ad.base.Ad
+import com.dorroto.sdk.amberadsdk.ad.core.Ad
 import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider
 import com.dorroto.sdk.amberadsdk.impression.ImpressionDurationTracker
 import com.dorroto.sdk.amberadsdk.interaction.click.VisibilityTracker
-import com.dorroto.sdk.amberadsdk.version.ModuleConfig
+import com.dorroto.sdk.amberadsdk.version.AdVersionManager
 import kotlin.math.max
 
 /**
@@ -110,12 +110,12 @@ class AdViewWrapper @JvmOverloads internal constructor(context: Context, attrs: 
         // the parent's height spec.
         if (ad is AdViewProvider) {
             // 1001: banner, 1003: native
-            when ((ad as AdViewProvider).viewType()) {
+            when ((ad as AdViewProvider).getBannerSize()) {
                 1001 -> {
                     // Platform 50002 uses the configured adaptive height in pixels. Other
                     // platforms use 52 dp.
-                    val heightPx = if (ad.adPlatform() == 50002) {
-                        ModuleConfig.getInstance().admobAdaptiveAdSizeHeight
+                    val heightPx = if (ad.platformId == 50002) {
+                        AdVersionManager.getInstance().admobAdaptiveAdSizeHeight
                     } else {
                         ToolUtils.dp2px(context, 52f)
                     }
@@ -139,7 +139,7 @@ class AdViewWrapper @JvmOverloads internal constructor(context: Context, attrs: 
             visibleDurationMillis = max(visibleDurationMillis, SystemClock.elapsedRealtime() - visibleStartMillis)
         }
         if (visibleDurationMillis > 0L) {
-            ImpressionDurationTracker.getInstance().recordDuration(ad, visibleDurationMillis, true)
+            ImpressionDurationTracker.obtainInstance().recordDuration(ad, visibleDurationMillis, true)
             visibleDurationMillis = 0L
         }
     }
@@ -155,6 +155,6 @@ class AdViewWrapper @JvmOverloads internal constructor(context: Context, attrs: 
         if (visibleDurationMillis <= 0L || visibleDurationMillis <= reportedDurationMillis) return
         reportedDurationMillis = visibleDurationMillis
         // The start time is not cleared here, so an open span keeps running after backgrounding.
-        ImpressionDurationTracker.getInstance().recordDuration(ad, visibleDurationMillis, false)
+        ImpressionDurationTracker.obtainInstance().recordDuration(ad, visibleDurationMillis, false)
     }
 }

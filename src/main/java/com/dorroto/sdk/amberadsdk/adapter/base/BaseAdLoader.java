@@ -27,12 +27,16 @@ public abstract class BaseAdLoader extends BaseAd implements AdControllerProvide
         this.listener = listener;
         // Reads fields that super() has just set, so it must come after it. The 4 and 1 are fixed
         // for every loader.
-        this.controller = new AdTracker(code, this.appId, this.sdkUnitId, this.sdkAppId, this.orderId, this.adType, this.step, 4, 1, contextWeakReference);
+        this.controller = new AdTracker(code, this.context, this.platformId, this.amberAppId, this.amberPlacementId, this.appId, this.placementId, 4, 1, contextWeakReference);
         this.helper = new AdBiTracker(context, this);
     }
 
     @Override
     public AdTracker getController() {
         return controller;
+    }
+
+    public void setController(AdTracker controller) {
+        this.controller = controller;
     }
 }

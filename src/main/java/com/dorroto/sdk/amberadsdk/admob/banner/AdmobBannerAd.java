@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.dorroto.sdk.amberadsdk.admob2.AdmobUtils2;
 import com.dorroto.sdk.amberadsdk.base.TrackedBannerAd;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigType2;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -30,7 +30,7 @@ class AdmobBannerAd extends TrackedBannerAd {
     private final String tag = AdmobBannerAd.class.getSimpleName();
 
     /**
-     * The superclass constructor must set context, bannerSize and placementId, because initAdView
+     * The superclass constructor must set context, adSize and placementId, because initAdView
      * reads them while this object is still being built.
      */
     protected AdmobBannerAd(Context context, int adStep, int loadMethod, String amberAppId,
@@ -43,7 +43,7 @@ class AdmobBannerAd extends TrackedBannerAd {
 
     @Override
     protected void onExposed() {
-        requestHelper.trackImpression(this);
+        requestHelper.onAdImpression(this);
     }
 
     /**
@@ -62,7 +62,7 @@ class AdmobBannerAd extends TrackedBannerAd {
         AdSize adSize;
         // Size 1003 uses a fixed AdSize. Any other value gets the adaptive size for the current
         // screen width.
-        if (bannerSize == 1003) {
+        if (this.adSize == 1003) {
             adSize = AdSize.k;
         } else {
             adSize =
@@ -92,10 +92,10 @@ class AdmobBannerAd extends TrackedBannerAd {
                 // ignored, so the listener hears one outcome per request.
                 if (!requestDone) {
                     requestDone = true;
-                    listener.onAdLoadFailure(AdError2.fromCode(AdmobBannerAd.this, loadAdError
+                    listener.onAdFailed(AdError2.fromCode(AdmobBannerAd.this, loadAdError
                             .a(), loadAdError
                             .b()));
-                    reporter.reportLoadFailure(String.valueOf(loadAdError.a()));
+                    reporter.reportError(String.valueOf(loadAdError.a()));
                 }
 
             }
@@ -106,7 +106,7 @@ class AdmobBannerAd extends TrackedBannerAd {
 
             @Override
             public void j() {
-                requestHelper.trackClick(AdmobBannerAd.this);
+                requestHelper.onAdClick(AdmobBannerAd.this);
             }
 
             @Override
@@ -117,14 +117,14 @@ class AdmobBannerAd extends TrackedBannerAd {
                     // straight away.
                     wrapView(adView2);
 
-                    listener.onAdLoadSuccess(AdmobBannerAd.this);
-                    requestHelper.trackLoaded(AdmobBannerAd.this);
+                    listener.onAdLoaded(AdmobBannerAd.this);
+                    requestHelper.onAdFilled(AdmobBannerAd.this);
                 }
             }
 
             @Override
             public void l() {
-                listener.onAdClick(AdmobBannerAd.this);
+                listener.onAdClicked(AdmobBannerAd.this);
             }
 
             @Override
@@ -158,7 +158,7 @@ class AdmobBannerAd extends TrackedBannerAd {
         listener.onAdRequest(this);
         // Start loading the ad in the background.
         adView2.loadAd(adRequest);
-        requestHelper.trackRequest(this);
+        requestHelper.onAdRequested(this);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.base.SizedAdBase;
-import com.dorroto.sdk.amberadsdk.core.config.ad.AdConfigType2;
-import com.dorroto.sdk.amberadsdk.core.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
 public class AdmobBannerProvider extends SizedAdBase {
@@ -36,14 +36,14 @@ public class AdmobBannerProvider extends SizedAdBase {
         if (TextUtils.isEmpty(placementId)) {
             AdLog.error("admob placementId is null");
             listener
-                    .onAdLoadFailure(AdError2.fromMessage(this, "placementId is null"));
+                    .onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
         // The listener is passed in the config slot. Extras are set after construction, so
         // initAdView runs without them.
         AdmobBannerAd ad = new AdmobBannerAd(
                 context, adStep, loadMethod, amberAppId, amberPlacementId, appId, placementId,
-                timeout, contextRef, listener);
+                adSize, contextRef, listener);
         ad.setExtras(getExtras());
         ad.loadAd();
     }

@@ -13,8 +13,8 @@ import com.dorroto.sdk.amberadsdk.nativead.base.ViewNativeAd;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder;
 import com.dorroto.sdk.amberadsdk.core.state.AdEnableState;
-import com.dorroto.sdk.amberadsdk.common.error.AdError2;
-import com.dorroto.sdk.amberadsdk.common.listener.ad.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -71,17 +71,17 @@ class AdmobAdvancedAd extends ViewNativeAd {
         // The first ad reports onAdLoaded at most once. loading is shared with the failure paths,
         // so the listener gets either a load or a failure, not both.
         if (nativeAd == null) {
-            this.nativeAd = NativeAdWrapper.factory.create(ad);
+            this.nativeAd = NativeAdWrapper.Factory.wrap(ad);
             if (!loading) {
                 loading = true;
                 listener.onAdLoaded(this);
-                tracker.startTracking(this);
+                tracker.onAdFilled(this);
             }
         } else {
             // Later ads replace the shown one only when timeouts are enabled. They are rendered
             // into the view passed to the last createViewHolder call.
             if (timeoutEnabled) {
-                this.nativeAd = NativeAdWrapper.factory.create(ad);
+                this.nativeAd = NativeAdWrapper.Factory.wrap(ad);
                 AdLog.debug("Admob advanced：onRefresh");
                 createViewHolder(this.adView);
                 bindViewWithoutClickables(this.adView);
@@ -136,11 +136,11 @@ class AdmobAdvancedAd extends ViewNativeAd {
 
     @Override
     public void bindViewWithoutClickables(View parent) {
-        prepareAdView(parent, null);
+        bindViewAndClickables(parent, null);
     }
 
     @Override
-    public void prepareAdView(View parent, List<View> clickables) {
+    public void bindViewAndClickables(View parent, List<View> clickables) {
         AdLog.info("Admob advanced：prepare");
         if (viewRenderer != null) {
             viewRenderer.prepareAdView(parent, clickables, this);
@@ -213,12 +213,12 @@ class AdmobAdvancedAd extends ViewNativeAd {
 
             @Override
             public void q() {
-                tracker.startExposure(AdmobAdvancedAd.this);
+                tracker.onAdClick(AdmobAdvancedAd.this);
             }
 
             @Override
             public void i() {
-                tracker.stopExposure(AdmobAdvancedAd.this);
+                tracker.onAdImpression(AdmobAdvancedAd.this);
             }
 
             @Override
@@ -264,9 +264,9 @@ class AdmobAdvancedAd extends ViewNativeAd {
         AdLog.info("Admob advanced：loadAd");
         if (adLoader != null) {
             com.google.android.gms.ads.AdRequest req;
-            // The extras bundle is attached only when PrivacyChecker does not report the context
-            // as restricted; otherwise a plain request is built.
-            if (!PrivacyChecker.isRestricted(context)) {
+            // Without personalized-ad consent, the request carries "npa"="1" in the extras bundle;
+            // otherwise a plain request is built.
+            if (!PrivacyChecker.isPersonalizedAdAllowed(context)) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
@@ -277,8 +277,8 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
             adLoader.a(req);
 
-            listener.onAdRequested(this);
-            tracker.trackAdLoad(this);
+            listener.onAdRequest(this);
+            tracker.onAdRequested(this);
         } else {
             // A missing loader reports failure through the same one-shot loading guard as the load
             // callbacks.
@@ -291,10 +291,10 @@ class AdmobAdvancedAd extends ViewNativeAd {
     }
 
     @Override
-    protected void destroy() {
+    protected void destroyAd() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        releaseResources();
+        release();
     }
 }

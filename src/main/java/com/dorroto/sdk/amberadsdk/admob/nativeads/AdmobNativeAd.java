@@ -7,8 +7,8 @@ import com.dorroto.sdk.amberadsdk.AmberAdSdk;
 import com.dorroto.sdk.amberadsdk.nativead.base.BaseNativeAd;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.core.state.AdEnableState;
-import com.dorroto.sdk.amberadsdk.common.error.AdError2;
-import com.dorroto.sdk.amberadsdk.common.listener.ad.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
 /**
@@ -38,18 +38,18 @@ public class AdmobNativeAd extends BaseNativeAd {
         }
         if (TextUtils.isEmpty(placementId)) {
             AdLog.error("admob native placementId is null");
-            adConfigType.onAdFailed(AdError2.fromMessage(this, "placementId is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
 
-        if (TextUtils.isEmpty(adUnitId)) {
+        if (TextUtils.isEmpty(amberPlacementId)) {
             AdLog.error("admob adUnitId is null");
-            adConfigType.onAdFailed(AdError2.fromMessage(this, "adUnitId is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "adUnitId is null"));
             return;
         }
 
-        AdmobAdvancedAd admobAdvancedAd = new AdmobAdvancedAd(context, adType, sizeType, source, adUnitId,
-                appId, placementId, config, adConfigType, contextReference, (AdEnableState) enableState);
+        AdmobAdvancedAd admobAdvancedAd = new AdmobAdvancedAd(context, adStep, loadMethod, amberAppId, amberPlacementId,
+                appId, placementId, config, listener, contextRef, (AdEnableState) enableState);
         admobAdvancedAd.setSizeType(getSizeType());
         admobAdvancedAd.loadAd();
     }

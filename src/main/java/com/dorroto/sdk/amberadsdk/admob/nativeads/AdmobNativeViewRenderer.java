@@ -13,7 +13,7 @@ import com.dorroto.sdk.amberadsdk.view.binder.AdViewHelper;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewReplacer;
-import com.dorroto.sdk.amberadsdk.common.listener.ad.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
 import com.dorroto.sdk.amberadsdk.interaction.click.ExposureCallback;
 import com.dorroto.sdk.amberadsdk.interaction.click.ExposureTracker;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
@@ -28,7 +28,7 @@ import java.util.List;
 class AdmobNativeViewRenderer {
 
     /**
-     * Supplies layoutId and applyStyle for inflation; when null, createAdView and renderAdView
+     * Supplies rootId and applyStyle for inflation; when null, createAdView and renderAdView
      * return null.
      */
     private ViewBinder adTemplate;
@@ -68,7 +68,7 @@ class AdmobNativeViewRenderer {
             AdLog.error("AdmobAdvancedRender：Couldn't add admob native ad view. Wrapping view not found.");
             return;
         }
-        ViewGroup adWrapper = containerWrapper.getNativeAdView();
+        ViewGroup adWrapper = containerWrapper.getContainer();
         // the wrapper is found again by this id when unwrapping
         adWrapper.setId(1002);
         ViewGroup container = (FrameLayout) mainView;
@@ -115,20 +115,20 @@ class AdmobNativeViewRenderer {
             return;
         }
         binder.setNativeAd(nativeAd);
-        AdViewHelper.bindText(adHolder.titleView, nativeAd.getTitle());
-        binder.setTitleView(adHolder.titleView);
+        AdViewHelper.setTextSafely(adHolder.titleView, nativeAd.getHeadline());
+        binder.setHeadlineView(adHolder.titleView);
 
-        AdViewHelper.bindText(adHolder.descriptionView, nativeAd.getDescription());
-        binder.setDescriptionView(adHolder.descriptionView);
+        AdViewHelper.setTextSafely(adHolder.bodyView, nativeAd.getBody());
+        binder.setBodyView(adHolder.bodyView);
 
-        AdViewHelper.bindText(adHolder.callToActionView, nativeAd.getCallToAction());
+        AdViewHelper.setTextSafely(adHolder.callToActionView, nativeAd.getCallToAction());
         binder.setCallToActionView(adHolder.callToActionView);
 
         // Each render builds a fresh MediaView and swaps it into the old one's place. Saving it
         // back into the holder means the next swap finds the view that is actually in the
         // hierarchy.
-        final MediaView mediaView = new MediaView(adHolder.mainView.getContext());
-        ViewReplacer.replace(adHolder.mediaView, mediaView);
+        final MediaView mediaView = new MediaView(adHolder.rootView.getContext());
+        ViewReplacer.replaceView(adHolder.mediaView, mediaView);
         adHolder.mediaView = mediaView;
         AdLog.info("AdmobAdvancedRender：updateNativeAdView");
         mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -177,7 +177,7 @@ class AdmobNativeViewRenderer {
         if (container != null) {
             container.removeAllViewsInLayout();
         }
-        View adView = LayoutInflater.from(context).inflate(adTemplate.layoutId, container, false);
+        View adView = LayoutInflater.from(context).inflate(adTemplate.rootId, container, false);
         adTemplate.applyStyle(adView);
         return adView;
     }
@@ -211,7 +211,7 @@ class AdmobNativeViewRenderer {
                 adHolder = ViewHolder.bind(adView, adTemplate);
                 // unwrap ad view
                 unwrapAdView(adView);
-                containerWrapper = NativeAdViewBinder2.create(ad.getNativeAd(), adHolder.mainView.getContext());
+                containerWrapper = NativeAdViewBinder2.create(ad.getNativeAd(), adHolder.rootView.getContext());
                 updateNativeAdView(adHolder, ad.getNativeAd(), containerWrapper);
                 // wrap ad view
                 wrapAdView(containerWrapper, adView);
@@ -222,19 +222,19 @@ class AdmobNativeViewRenderer {
     }
 
     /**
-     * Reports onAdExposed once the view has been at least 50% visible for 1000 ms. A new tracker
+     * Reports onAdImpression once the view has been at least 50% visible for 1000 ms. A new tracker
      * is created on every call.
      */
     public void trackAdView(View adView, final AdmobAdvancedAd ad) {
         ExposureTracker tracker = new ExposureTracker(adView.getContext());
         tracker.track(adView, new ExposureCallback() {
             @Override
-            public boolean isExposureRequired() {
+            public boolean isRepeatable() {
                 return false;
             }
 
             @Override
-            public int getVisiblePercent() {
+            public int getMinVisiblePercent() {
                 return 50;
             }
 
@@ -245,7 +245,7 @@ class AdmobNativeViewRenderer {
 
             @Override
             public void onExposed() {
-                listener.onAdExposed(ad);
+                listener.onAdImpression(ad);
             }
 
             @Override

@@ -60,7 +60,7 @@ class FBNativeBannerAd(
 		initAd()
 	}
 
-	override fun initAd() {
+	fun initAd() {
 		AdLog.info("${FbNativeBannerAdLogTag.TAG} initAd placementId = $placementId")
 		// Destroying the previous ad first means a repeat initAd never leaves two instances with
 		// live listeners.
@@ -68,7 +68,7 @@ class FBNativeBannerAd(
 			bannerAd!!.destroy()
 			bannerAd = null
 		}
-		this.bannerAd = NativeBannerAd(mContext, placementId)
+		this.bannerAd = NativeBannerAd(context, placementId)
 		bannerAd!!.setAdListener(object : NativeAdListener {
 			override fun onAdClicked(ad: com.facebook.ads.Ad) {
 				listener.onAdClicked(this@FBNativeBannerAd)
@@ -88,7 +88,7 @@ class FBNativeBannerAd(
 			override fun onError(ad: com.facebook.ads.Ad, adError: AdError) {
 				if (!requestDone) {
 					requestDone = true
-					listener.onAdError(AdError2.create(this@FBNativeBannerAd, adError.errorCode, adError.errorMessage))
+					listener.onAdFailed(AdError2.fromCode(this@FBNativeBannerAd, adError.errorCode, adError.errorMessage))
 					reporter.reportError(adError.errorMessage)
 				}
 			}
@@ -105,27 +105,27 @@ class FBNativeBannerAd(
 	override fun getView(parent: ViewGroup?): View? {
 		// The view is built and bound once. Later calls return the cached view and ignore the new
 		// parent.
-		if (mAdView == null) {
-			var adView = viewBinder.createView(mContext, parent)
+		if (this.adView == null) {
+			var adView = viewBinder.createView(context, parent)
 			// the inflated layout is wrapped so that it can be tracked
 			if (adView !is AdViewWrapper) {
-				adView = AdViewWrapper(mContext, null, 0, adView, this)
+				adView = AdViewWrapper(context, null, 0, adView, this)
 			}
-			mAdView = adView
+			this.adView = adView
 			viewBinder.bindAdView(adView, this)
 		}
-		return mAdView
+		return this.adView
 	}
 
-	override fun loadAd() {
+	fun loadAd() {
 		AdLog.info("${FbNativeBannerAdLogTag.TAG} loadAd")
-		listener.onAdLoading(this)
+		listener.onAdRequest(this)
 		bannerAd?.loadAd()
 		requestHelper.onAdRequested(this)
 	}
 
-	override fun release() {
+	override fun destroyAd() {
 		bannerAd?.destroy()
-		releaseTracking()
+		release()
 	}
 }

@@ -11,8 +11,8 @@ import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdClickListener
 import com.dorroto.sdk.amberadsdk.interaction.click.AdClickTracker
 import com.dorroto.sdk.amberadsdk.res.AdLayoutIds
 import com.dorroto.sdk.amberadsdk.res.AdResourceIds
-import com.dorroto.sdk.amberadsdk.renderer.binder.AmberNativeViewHolder
-import com.dorroto.sdk.amberadsdk.renderer.binder.AmberViewBinder
+import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder
+import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder
 import com.dorroto.sdk.amberadsdk.view.binder.ViewReplacer
 import com.facebook.ads.AdIconView
 import com.facebook.ads.AdOptionsView
@@ -23,7 +23,7 @@ import com.facebook.ads.NativeAdLayout
  * tracking.
  */
 class FbNativeBannerRenderer(private val listener: AdClickListener<Ad>) {
-	private val mViewBinder = AmberViewBinder.Builder(AdLayoutIds._default_flow_banner_ad_layout_50)
+	private val mViewBinder = ViewBinder.Builder(AdLayoutIds._default_flow_banner_ad_layout_50)
 		.setTitleId(AdResourceIds.mFlowBannerTitleTv)
 		.setBodyId(AdResourceIds.mFlowBannerDescTv)
 		.setMediaId(AdResourceIds.mFlowBannerMainIv)
@@ -45,11 +45,11 @@ class FbNativeBannerRenderer(private val listener: AdClickListener<Ad>) {
 	}
 
 	fun bindAdView(adView: View, fbNativeBannerAd: FBNativeBannerAd) {
-		bindViewHolder(AmberNativeViewHolder.fromViewBinder(adView, mViewBinder), fbNativeBannerAd, adView)
+		bindViewHolder(ViewHolder.bind(adView, mViewBinder), fbNativeBannerAd, adView)
 	}
 
-	private fun bindViewHolder(viewHolder: AmberNativeViewHolder, nativeBannerAd: FBNativeBannerAd, adView: View) {
-		val context = viewHolder.mMainView.context
+	private fun bindViewHolder(viewHolder: ViewHolder, nativeBannerAd: FBNativeBannerAd, adView: View) {
+		val context = viewHolder.rootView.context
 
 		val nativeAd = nativeBannerAd.bannerAd
 
@@ -76,7 +76,7 @@ class FbNativeBannerRenderer(private val listener: AdClickListener<Ad>) {
 			text = nativeAd.adCallToAction ?: "Learn More"
 		}
 		nativeAd.registerViewForInteraction(
-			viewHolder.mMainView,
+			viewHolder.rootView,
 			adIconView,
 			listOf(viewHolder.callToActionView)
 		)
@@ -99,7 +99,7 @@ class FbNativeBannerRenderer(private val listener: AdClickListener<Ad>) {
 		}
 
 		// Each bind creates a new tracker on the main view.
-		AdClickTracker(nativeBannerAd, listener).track(viewHolder.mMainView)
+		AdClickTracker(nativeBannerAd, listener).track(viewHolder.rootView)
 	}
 
 }

@@ -19,11 +19,11 @@ class AdClickTracker<Ad : com.dorroto.sdk.amberadsdk.ad.core.Ad>(
 			tracker = it
 		}
 
-		t.trackExposure(view, ClickCallback(t, view))
+		t.track(view, ClickCallback(t, view))
 	}
 
 	/**
-	 * Each tracked view gets its own callback, which reports a 1000 delay and a 50 percent
+	 * Each tracked view gets its own callback, which reports a 1000 ms duration and a 50 percent
 	 * threshold and keeps its own visible flag.
 	 */
 	private inner class ClickCallback(
@@ -33,11 +33,11 @@ class AdClickTracker<Ad : com.dorroto.sdk.amberadsdk.ad.core.Ad>(
 
 		private var visible = false
 
-		override fun markVisible() {
+		override fun onExposed() {
 			visible = true
 		}
 
-		override fun isVisible(): Boolean {
+		override fun isExposed(): Boolean {
 			return visible
 		}
 
@@ -47,8 +47,8 @@ class AdClickTracker<Ad : com.dorroto.sdk.amberadsdk.ad.core.Ad>(
 			tracker.release()
 		}
 
-		override fun getShowDelay(): Int = 1000
+		override fun getDurationMillis(): Int = 1000
 
-		override fun getVisibleThresholdPercent(): Int = 50
+		override fun getMinVisiblePercent(): Int = 50
 	}
 }

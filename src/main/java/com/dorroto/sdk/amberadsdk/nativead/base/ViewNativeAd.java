@@ -31,6 +31,7 @@ public abstract class ViewNativeAd extends TimedNativeAd
     protected AdBiTracker tracker;
 
     protected volatile boolean loading;
+    protected int sizeType;
 
     private View adView;
 
@@ -41,8 +42,8 @@ public abstract class ViewNativeAd extends TimedNativeAd
         super(context, source, screen, position, amberAppId, unitId, sdkAppId, placementId);
         this.config = config;
         this.listener = listener;
-        this.adRequest = new AdTracker(source, this.context, this.position,
-                this.amberAppId, this.unitId, this.sdkAppId, this.placementId,
+        this.adRequest = new AdTracker(source, this.context, this.platformId,
+                this.amberAppId, this.amberPlacementId, this.appId, this.placementId,
                 1, screen, contextRef);
         // Created here so every ad carries its own request tracker and BI tracker from
         // construction.
@@ -54,7 +55,7 @@ public abstract class ViewNativeAd extends TimedNativeAd
      * ignore the new container.
      */
     @Override
-    public View getAdView(ViewGroup container) {
+    public View getView(ViewGroup container) {
         if (adView == null) {
             View view = createView(container);
             if (view != null) {
@@ -90,5 +91,13 @@ public abstract class ViewNativeAd extends TimedNativeAd
     @Override
     public AdTracker getController() {
         return adRequest;
+    }
+
+    public void setController(AdTracker controller) {
+        this.adRequest = controller;
+    }
+
+    public void setSizeType(int sizeType) {
+        this.sizeType = sizeType;
     }
 }

@@ -53,7 +53,7 @@ public class FlowNativeAd extends ViewNativeAd {
             public void onClick(View v) {
                 // The click is reported before the link opens, so it is counted even when opening
                 // fails.
-                listener.onAdClick(FlowNativeAd.this);
+                listener.onAdClicked(FlowNativeAd.this);
                 openJumpLink(clickView);
             }
         });
@@ -111,7 +111,7 @@ public class FlowNativeAd extends ViewNativeAd {
     }
 
     @Override
-    protected void onDestroy() {
+    protected void destroyAd() {
         release();
     }
 

@@ -28,34 +28,34 @@ public class FlowNativeAdLoader extends BaseNativeAd {
 
     @Override
     public void loadAd() {
-        if (TextUtils.isEmpty(unitId)) {
+        if (TextUtils.isEmpty(amberPlacementId)) {
             AdLog.warn("flow adUnitId is null");
-            listener.onAdLoadFailure(AdError2.create(this, "adUnitId is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "adUnitId is null"));
             return;
         }
 
         if (TextUtils.isEmpty(placementId)) {
             AdLog.warn("flow native placementId is null");
-            listener.onAdLoadFailure(AdError2.create(this, "placementId is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "placementId is null"));
             return;
         }
 
         if (flowAdData == null) {
             AdLog.warn("FlowAdData is null");
-            listener.onAdLoadFailure(AdError2.create(this, "Flow ad data is null"));
+            listener.onAdFailed(AdError2.fromMessage(this, "Flow ad data is null"));
             return;
         }
 
         if (!AdUtils.isNetworkAvailable(context)) {
             AdLog.warn("the network is unavailable");
-            listener.onAdLoadFailure(AdError2.create(this, "the network is unavailable"));
+            listener.onAdFailed(AdError2.fromMessage(this, "the network is unavailable"));
             return;
         }
 
-        FlowNativeAd flowAd = new FlowNativeAd(context, source, screen, amberAppId, unitId, sdkAppId, placementId,
+        FlowNativeAd flowAd = new FlowNativeAd(context, adStep, loadMethod, amberAppId, amberPlacementId, appId, placementId,
                 config, listener, contextRef);
         // All fields are set before flowAd.loadAd, so the listener receives a fully populated ad.
-        flowAd.setRequestInfo(getRequestInfo());
+        flowAd.setController(getController());
         flowAd.setFlowAdData(flowAdData);
 
         //先设置iconImageUrl、mainImageUrl和jumpLink

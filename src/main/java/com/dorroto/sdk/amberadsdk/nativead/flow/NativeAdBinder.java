@@ -120,7 +120,7 @@ public class NativeAdBinder {
             public void onExposed() {
                 // Called once after the view has been at least 50% visible for 1000 ms;
                 // isRepeatable returns false.
-                listener.onAdShow(flowAd);
+                listener.onAdImpression(flowAd);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class NativeAdBinder {
             }
 
             @Override
-            public int getMinExposureTime() {
+            public int getDurationMillis() {
                 return 1000;
             }
 

@@ -2,7 +2,7 @@ package com.dorroto.sdk.amberadsdk.reward.facebook
 
 import android.content.Context
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2
-import com.dorroto.sdk.amberadsdk.ad.listener.platform.AdPlatformCreator
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener
 import com.dorroto.sdk.amberadsdk.adapter.base.BaseAdLoader
 import com.dorroto.sdk.amberadsdk.utils.AdLog
 import com.facebook.ads.Ad
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 /**
  * The constant 50001 is handed to the base loader as this loader's platform value.
  */
-class FacebookRewardVideoAd(context: Context, adId: Int, adType: Int, amberAppId: String, amberPlacementId: String, sdkAppId: String, sdkPlacementId: String, adListener: AdPlatformCreator<*>, weakReference: WeakReference<Context?>?) : BaseAdLoader(context, adId, adType, 50001, amberAppId, amberPlacementId, sdkAppId, sdkPlacementId, adListener, weakReference) {
+class FacebookRewardVideoAd(context: Context, adId: Int, adType: Int, amberAppId: String, amberPlacementId: String, sdkAppId: String, sdkPlacementId: String, adListener: AdLoadListener<*>, weakReference: WeakReference<Context?>?) : BaseAdLoader(context, adId, adType, 50001, amberAppId, amberPlacementId, sdkAppId, sdkPlacementId, adListener, weakReference) {
     private val rewardedVideoAd: RewardedVideoAd
 
     init {
@@ -41,7 +41,7 @@ class FacebookRewardVideoAd(context: Context, adId: Int, adType: Int, amberAppId
                     destroyed = true
                     // The platform error code and message are passed through unchanged, so callers
                     // see the platform's own codes.
-                    listener.onAdFailed(AdError2.create(this@FacebookRewardVideoAd, error.errorCode, error.errorMessage))
+                    listener.onAdFailed(AdError2.fromCode(this@FacebookRewardVideoAd, error.errorCode, error.errorMessage))
                     controller.reportError(error.errorMessage)
                 }
             }
@@ -68,7 +68,7 @@ class FacebookRewardVideoAd(context: Context, adId: Int, adType: Int, amberAppId
      * The request is reported before the platform load starts. The helper is notified only after
      * loadAd() returns.
      */
-    override fun loadAd() {
+    fun loadAd() {
         listener.onAdRequest(this)
         rewardedVideoAd.loadAd()
         helper.onAdRequested(this)
@@ -79,6 +79,6 @@ class FacebookRewardVideoAd(context: Context, adId: Int, adType: Int, amberAppId
      */
     override fun destroyAd() {
         rewardedVideoAd.destroy()
-        onDestroyed()
+        release()
     }
 }

@@ -27,7 +27,7 @@ public class AdViewHelper {
 
         ImageView iconView = (ImageView) view;
 
-        ImageLoader.instance.display(iconView, iconView, imageUrl);
+        ImageLoader.INSTANCE.display(iconView, iconView, imageUrl);
     }
 
     public static void setTextSafely(TextView textView, String text) {

@@ -12,7 +12,7 @@ public interface AdConfigType1<T extends Ad> extends AdConfigBase<T>, AdClickLis
     void onAdImpression(T ad);
 
     /**
-     * The ad's content is filled in, right before onAdLoaded.
+     * The ad's content is in place; reported right after onAdLoaded.
      */
     default void onAdFilled(T ad) {
     }
