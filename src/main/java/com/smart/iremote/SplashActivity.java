@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.cache2.d_2;
-import com.dorroto.sdk.amberadsdk.v.b.b_2;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -38,8 +38,8 @@ public class SplashActivity extends ActionNoBarAct {
     @BindView(R.id.iv_splash)
     ImageView iv_splash;
 
-    private d_2 adLoader;
-    private b_2 loadedAd;
+    private AdManagerWrapper adLoader;
+    private AdCacheEntry loadedAd;
     private Handler handler = new Handler(Looper.getMainLooper());
     private long startTime;
     private long loadedTime;
@@ -83,15 +83,15 @@ public class SplashActivity extends ActionNoBarAct {
             Log.e("Ads", "has listener");
             adLoader.destroy();
         }
-        adLoader = new d_2(this, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new AdManagerWrapper(this, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String adError) {
+            public void onError(String adError) {
                 Log.e("Ads", "onError：" + adError);
             }
 
             @Override
-            public void a(b_2 adCacheEntry) {
-                Log.e("Ads", "onAdLoaded " + adCacheEntry.f());
+            public void onAdLoaded(AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdLoaded " + adCacheEntry.isReady());
                 loadedAd = adCacheEntry;
                 loadedTime = System.currentTimeMillis();
                 // startTime is set just after loadAd() returns in onCreate. Example: a load at
@@ -99,7 +99,7 @@ public class SplashActivity extends ActionNoBarAct {
                 // ignored and the GIF timer decides.
                 elapsedTime = loadedTime - startTime;
                 // Show the ad only if it loaded within 8 s, but not before 4 s have passed
-                if (loadedAd != null && loadedAd.f() && elapsedTime < 8000) {
+                if (loadedAd != null && loadedAd.isReady() && elapsedTime < 8000) {
                     if (elapsedTime < 4000) {
                         handler.postDelayed(() -> onAdTimeout(), 4000 - elapsedTime);
                     } else {
@@ -112,7 +112,7 @@ public class SplashActivity extends ActionNoBarAct {
             // finishes again and skips MainActivity.
             private void onAdTimeout() {
                 Log.e("Ads", "on time");
-                loadedAd.k();
+                loadedAd.show();
                 adShown = 1;
                 StatisticalManager.getInstance().sendAllEvent(SplashActivity.this, "ad_start_imp");
                 finish();
@@ -120,27 +120,27 @@ public class SplashActivity extends ActionNoBarAct {
             }
 
             @Override
-            public void b(b_2 adCacheEntry) {
+            public void onAdClose(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClose");
                 MainActivity.start(SplashActivity.this);
             }
 
             @Override
-            public void c(b_2 adCacheEntry) {
+            public void onAdClicked(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(b_2 adCacheEntry) {
+            public void onLoggingImpression(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(b_2 adCacheEntry) {
-                Log.e("Ads", "onAdRequest 321" + adCacheEntry.i());
+            public void onAdRequest(AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdRequest 321" + adCacheEntry.getRequestInfo());
             }
         });
-        adLoader.n();
+        adLoader.load();
     }
 
     /**

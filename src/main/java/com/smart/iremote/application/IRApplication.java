@@ -8,8 +8,8 @@ import android.util.Log;
 import com.amber.lib.config.GlobalConfig;
 import com.amber.lib.config.domain.AmberDomainConfig;
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
-import com.dorroto.sdk.amberadsdk.cache2.d_2;
-import com.dorroto.sdk.amberadsdk.v.b.b_2;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.analytics.AnalyticsInitializer;
 import com.smart.iremote.utils.ContextUtil;
 import com.smart.iremote.utils.MyUncaughtExceptionHandler;
@@ -26,11 +26,11 @@ public class IRApplication extends Application {
      * across the whole process.
      */
     public static int interstitialReady = 0;
-    public static b_2 interstitialAd;
+    public static AdCacheEntry interstitialAd;
 
     public WebAPIs webApis;
     private UserApp user;
-    private d_2 adLoader;
+    private AdManagerWrapper adLoader;
     /**
      * The last resumed activity, used by the close callback to launch the guide. It is null until
      * some activity resumes.
@@ -68,42 +68,42 @@ public class IRApplication extends Application {
             Log.e("Ads", "has listener");
             adLoader.destroy();
         }
-        adLoader = new d_2(this, "YOUR_AMBER_APP_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new AdManagerWrapper(this, "YOUR_AMBER_APP_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String adError) {
+            public void onError(String adError) {
                 Log.e("Ads", "onError：" + adError);
             }
 
             @Override
-            public void a(b_2 adCacheEntry) {
-                Log.e("Ads", "onAdLoaded 11111" + adCacheEntry.f());
+            public void onAdLoaded(AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdLoaded 11111" + adCacheEntry.isReady());
                 interstitialReady = 1;
                 interstitialAd = adCacheEntry;
             }
 
             @Override
-            public void b(b_2 adCacheEntry) {
+            public void onAdClose(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClose123");
                 GuidePageActivity.launch(currentActivity);
             }
 
 
             @Override
-            public void c(b_2 adCacheEntry) {
+            public void onAdClicked(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(b_2 adCacheEntry) {
+            public void onLoggingImpression(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(b_2 adCacheEntry) {
-                Log.e("Ads", "onAdRequest " + adCacheEntry.i());
+            public void onAdRequest(AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdRequest " + adCacheEntry.getRequestInfo());
             }
         });
-        adLoader.n();
+        adLoader.load();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class IRApplication extends Application {
         // The SDK is configured and initialized before loadInterstitialAd() below creates its
         // loader.
         AmberAdSdk.b_2.a_2 builder = new AmberAdSdk.b_2.a_2("YOUR_AMBER_APP_ID", true);
-        builder.a(new com.dorroto.sdk.amberadsdk.r.a_2());
-        builder.a(new com.dorroto.sdk.amberadsdk.j.a_2());
+        builder.a(new com.dorroto.sdk.amberadsdk.admob2.AdmobAdSdk());
+        builder.a(new com.dorroto.sdk.amberadsdk.facebook.FacebookAdapter());
         AmberAdSdk.b_2 config = builder.b();
         AmberAdSdk.getInstance().initSDK(config);
         AmberAdSdk.getInstance().setAmberAdBlockerCanUse(false);

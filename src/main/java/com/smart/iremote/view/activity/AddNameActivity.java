@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.cache2.d_2;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.IRemoteSPUtils;
@@ -42,8 +42,8 @@ public class AddNameActivity extends ActionBarAct {
     EditText et_name;
     @BindView(R.id.tv_save_single)
     TextView tv_save_single;
-    private com.dorroto.sdk.amberadsdk.v.b.b_2 loadedAd;
-    private d_2 adLoader;
+    private com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry loadedAd;
+    private AdManagerWrapper adLoader;
     @BindView(R.id.tv_ir_code)
     TextView tv_ir_code;
     private long adCloseTime;
@@ -109,25 +109,25 @@ public class AddNameActivity extends ActionBarAct {
     private void loadAd() {
         // Any earlier loader is destroyed before a new one is made, so only one listener stays
         // tied to this activity.
-        d_2 previousLoader = this.adLoader;
+        AdManagerWrapper previousLoader = this.adLoader;
         if (previousLoader != null) {
             Log.e("Ads", "has listener");
             previousLoader.destroy();
         }
-        this.adLoader = new d_2(this, "YOUR_APP_ID", "YOUR_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        this.adLoader = new AdManagerWrapper(this, "YOUR_APP_ID", "YOUR_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String error) {
+            public void onError(String error) {
                 Log.e("Ads", "onError：" + error);
             }
 
             @Override
-            public void a(com.dorroto.sdk.amberadsdk.v.b.b_2 entry) {
-                Log.e("Ads", "onAdLoaded " + entry.f());
+            public void onAdLoaded(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry entry) {
+                Log.e("Ads", "onAdLoaded " + entry.isReady());
                 AddNameActivity.this.loadedAd = entry;
             }
 
             @Override
-            public void b(com.dorroto.sdk.amberadsdk.v.b.b_2 entry) {
+            public void onAdClose(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry entry) {
                 Log.e("Ads", "onAdClose");
                 long currentTimeMillis = System.currentTimeMillis();
                 AddNameActivity.this.adCloseTime = currentTimeMillis;
@@ -136,21 +136,21 @@ public class AddNameActivity extends ActionBarAct {
             }
 
             @Override
-            public void c(com.dorroto.sdk.amberadsdk.v.b.b_2 entry) {
+            public void onAdClicked(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry entry) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(com.dorroto.sdk.amberadsdk.v.b.b_2 entry) {
+            public void onLoggingImpression(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry entry) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(com.dorroto.sdk.amberadsdk.v.b.b_2 entry) {
-                Log.e("Ads", "onAdRequest " + entry.i());
+            public void onAdRequest(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry entry) {
+                Log.e("Ads", "onAdRequest " + entry.getRequestInfo());
             }
         });
-        this.adLoader.n();
+        this.adLoader.load();
     }
 
     private void saveRemote() {
@@ -166,17 +166,17 @@ public class AddNameActivity extends ActionBarAct {
         // MainActivity is started before the remote screen, so the remote screen opens on top of
         // it.
         MainActivity.start(this);
-        com.dorroto.sdk.amberadsdk.i.e.c_2 adItem = this.loadedAd;
+        com.dorroto.sdk.amberadsdk.ad.core.AdItem adItem = this.loadedAd;
         // With no loaded ad, or when f() is false on it, the remote opens here directly. Otherwise
         // it opens later from the ad listener's b callback.
-        if (adItem == null || !adItem.f()) {
+        if (adItem == null || !adItem.isReady()) {
             long currentTimeMillis = System.currentTimeMillis();
             this.adCloseTime = currentTimeMillis;
             getSharedPreferences("count", 0).edit().putLong("time", currentTimeMillis).apply();
             RemoteControlSelect.openRemoteControl(this, this.remoteInfo,0);
             return;
         }
-        this.loadedAd.k();
+        this.loadedAd.show();
         StatisticalManager.getInstance().sendAllEvent(this, "ad_add_com_imp");
     }
 

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.v.b.b_2;
-import com.dorroto.sdk.amberadsdk.cache2.d_2;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;
@@ -43,8 +43,8 @@ public class AcRemoteControlActivity extends ActionBarAct {
      */
     int downX = 0;
     int downY = 0;
-    private d_2 adLoader;
-    private b_2 loadedAd;
+    private AdManagerWrapper adLoader;
+    private AdCacheEntry loadedAd;
     private long lastAdCloseTime;
     private long savedAdCloseTime;
     private long pauseTime;
@@ -163,22 +163,22 @@ public class AcRemoteControlActivity extends ActionBarAct {
             Log.e("Ads", "has listener");
             adLoader.destroy();
         }
-        adLoader = new d_2(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String errorMsg) {
+            public void onError(String errorMsg) {
                 // 广告加载失败时调用，errorMsg:错误信息
                 Log.e("Ads", "onError：" + errorMsg);
             }
 
             @Override
-            public void a(b_2 adCacheEntry) {
+            public void onAdLoaded(AdCacheEntry adCacheEntry) {
                 // 广告成功加载回调
-                Log.e("Ads", "onAdLoaded " + adCacheEntry.f());
+                Log.e("Ads", "onAdLoaded " + adCacheEntry.isReady());
                 loadedAd = adCacheEntry;
             }
 
             @Override
-            public void b(b_2 adCacheEntry) {
+            public void onAdClose(AdCacheEntry adCacheEntry) {
                 // 广告关闭时回调,
                 Log.e("Ads", "onAdClose");
                 // The close time goes to preferences "count"/"time", the same keys the air cleaner
@@ -191,24 +191,24 @@ public class AcRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void c(b_2 adCacheEntry) {
+            public void onAdClicked(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClicked");
                 // 广告点击时回调
             }
 
             @Override
-            public void d(b_2 adCacheEntry) {
+            public void onLoggingImpression(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onLoggingImpression");
                 // 广告展示时候回调
             }
 
             @Override
-            public void e(b_2 adCacheEntry) {
+            public void onAdRequest(AdCacheEntry adCacheEntry) {
                 // 广告开始加载时回调
-                Log.e("Ads", "onAdRequest " + adCacheEntry.i());
+                Log.e("Ads", "onAdRequest " + adCacheEntry.getRequestInfo());
             }
         });
-        adLoader.n();
+        adLoader.load();
     }
 
     @OnClick({R.id.iv_title_one, R.id.iv_wind_direction, R.id.iv_temp_up, R.id.iv_temp_dwon, R.id.tv_menu, R.id.tv_title_two_value, R.id.tv_title_three_value})
@@ -354,8 +354,8 @@ public class AcRemoteControlActivity extends ActionBarAct {
         // pause at 1,025,000 ms give 25,000 ms, so no ad.
         if (fromMainJump) {
             // show
-            if (pauseTime - savedAdCloseTime >= 30 * 1000 && loadedAd != null && loadedAd.f()) {
-                loadedAd.k();
+            if (pauseTime - savedAdCloseTime >= 30 * 1000 && loadedAd != null && loadedAd.isReady()) {
+                loadedAd.show();
                 StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
             }
         }

@@ -96,8 +96,8 @@ public class BoxRemoteControlActivity extends ActionBarAct {
     @BindView(R.id.iv_ch_down)
     ImageView iv_ch_down;
 
-    private com.dorroto.sdk.amberadsdk.x.d_2 adLoader;
-    private com.dorroto.sdk.amberadsdk.v.b.b_2 loadedAd;
+    private com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper adLoader;
+    private com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry loadedAd;
     private long lastAdCloseTime;
     private long savedAdCloseTime;
     private long pauseTime;
@@ -434,8 +434,8 @@ public class BoxRemoteControlActivity extends ActionBarAct {
 
         // Requires at least 30 s since the stored time. For example, a time of 1,000,000 ms allows
         // a pause at 1,030,000 ms or later, and only for screens opened through launch.
-        if (fromMainJump && diffTime >= 30 * 1000 && loadedAd != null && loadedAd.f()) {
-            loadedAd.k();
+        if (fromMainJump && diffTime >= 30 * 1000 && loadedAd != null && loadedAd.isReady()) {
+            loadedAd.show();
             StatisticalManager.getInstance()
                     .sendAllEvent(this, "ad_remote_back_imp");
         }
@@ -448,17 +448,17 @@ public class BoxRemoteControlActivity extends ActionBarAct {
             Log.e("Ads", "has listener");
             adLoader.destroy();
         }
-        adLoader = new com.dorroto.sdk.amberadsdk.x.d_2(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID",
-                new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID",
+                new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void a(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdLoaded " + ad.f());
+            public void onAdLoaded(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdLoaded " + ad.isReady());
                 // Keeps the latest object passed here. onPause uses it only when it is not null.
                 loadedAd = ad;
             }
 
             @Override
-            public void b(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClose(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClose");
                 lastAdCloseTime = System.currentTimeMillis();
                 // Stored so the 30 s check in onPause still holds after the screen or app is
@@ -468,26 +468,26 @@ public class BoxRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void c(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClicked(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onLoggingImpression(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdRequest " + ad.i());
+            public void onAdRequest(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdRequest " + ad.getRequestInfo());
             }
 
             @Override
-            public void D(String errorInfo) {
+            public void onError(String errorInfo) {
                 Log.e("Ads", "onError：" + errorInfo);
             }
         });
-        adLoader.n();
+        adLoader.load();
     }
 
 

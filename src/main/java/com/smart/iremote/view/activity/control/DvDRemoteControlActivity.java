@@ -18,8 +18,8 @@ import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
-import com.dorroto.sdk.amberadsdk.core.cache.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.core.cache.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;

@@ -18,8 +18,8 @@ import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
-import com.dorroto.sdk.amberadsdk.ads.base.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.ads.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;
@@ -316,12 +316,12 @@ public class DysonRemoteControlActivity extends ActionBarAct {
 
             @Override
             public void onAdLoaded(AdCacheEntry adItem) {
-                 Log.e("Ads", "onAdLoaded " + adItem.isLoaded());
+                 Log.e("Ads", "onAdLoaded " + adItem.isReady());
                  loadedAd = adItem;
             }
 
             @Override
-            public void onAdClosed(AdCacheEntry adItem) {
+            public void onAdClose(AdCacheEntry adItem) {
                  Log.e("Ads", "onAdClose");
                  lastAdCloseTime = System.currentTimeMillis();
                  // The close time is stored in shared preferences, so the 30 s gap also holds for
@@ -373,7 +373,7 @@ public class DysonRemoteControlActivity extends ActionBarAct {
         if (fromMainJump && pauseTime - savedAdCloseTime >= 30 * 1000) {
             // loadedAd is never cleared after showing, so this relies on isLoaded for the ad's
             // state. Example: closed at T, pause at T+29999 shows nothing; at T+30000 it shows.
-            if (loadedAd != null && loadedAd.isLoaded()) {
+            if (loadedAd != null && loadedAd.isReady()) {
                  loadedAd.show();
                 StatisticalManager.getInstance().sendAllEvent(this,"ad_remote_back_imp");
             }

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.ads.cache.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.ads.cache.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
@@ -323,7 +323,7 @@ public class FanRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void onAdClosed(AdCacheEntry adCacheEntry) {
+            public void onAdClose(AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClose");
                 // The close time is saved to the "count" preferences under "time", which is where
                 // onPause reads it to space ads 30 s apart.
@@ -345,7 +345,7 @@ public class FanRemoteControlActivity extends ActionBarAct {
 
             @Override
             public void onAdRequest(AdCacheEntry adCacheEntry) {
-                Log.e("Ads", "onAdRequest " + adCacheEntry.getStatus());
+                Log.e("Ads", "onAdRequest " + adCacheEntry.getRequestInfo());
             }
 
         });

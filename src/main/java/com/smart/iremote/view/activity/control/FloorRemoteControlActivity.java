@@ -18,8 +18,8 @@ import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
-import com.dorroto.sdk.amberadsdk.cache.base.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.cache.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;
@@ -180,7 +180,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
       @Override
       public void onAdLoaded(AdCacheEntry adCacheEntry) {
         //成功加载广告
-        Log.e("Ads", "onAdLoaded " + adCacheEntry.isLoaded());
+        Log.e("Ads", "onAdLoaded " + adCacheEntry.isReady());
         loadedAd = adCacheEntry;
 
       }
@@ -327,7 +327,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
     // ms) have passed since the last ad close. An ad closed 29 s before this pause gives no ad.
     if (fromMainJump && pauseTime - savedAdCloseTime >= 30 * 1000) {
       // loadedAd is set only in onAdLoaded, so it stays null until an ad has loaded.
-      if (loadedAd != null && loadedAd.isLoaded()) {
+      if (loadedAd != null && loadedAd.isReady()) {
         loadedAd.show();
         StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
       }

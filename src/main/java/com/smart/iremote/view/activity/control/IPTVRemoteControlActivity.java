@@ -21,8 +21,8 @@ import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
-import com.dorroto.sdk.amberadsdk.ads.core.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.ads.core.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;
@@ -219,7 +219,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
       }
 
       @Override public void onAdLoaded(AdCacheEntry cacheEntry) {
-        Log.e("Ads", "onAdLoaded " + cacheEntry.isLoaded());
+        Log.e("Ads", "onAdLoaded " + cacheEntry.isReady());
         loadedAd = cacheEntry;
       }
 
@@ -240,7 +240,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
       }
 
       @Override public void onAdRequest(AdCacheEntry cacheEntry) {
-        Log.e("Ads", "onAdRequest " + cacheEntry.getAdInfo());
+        Log.e("Ads", "onAdRequest " + cacheEntry.getRequestInfo());
       }
     });
     adLoader.load();
@@ -419,7 +419,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
     // An ad closed 20 s ago blocks the show. After 30 s or more, an ad is shown, but only if one
     // has finished loading.
     if (isMainJump && currentTime - savedAdCloseTime >= 30 * 1000) {
-      if (loadedAd != null && loadedAd.isLoaded()) {
+      if (loadedAd != null && loadedAd.isReady()) {
         loadedAd.show();
         StatisticalManager.getInstance().sendAllEvent(IPTVRemoteControlActivity.this, "ad_remote_back_imp");
       }

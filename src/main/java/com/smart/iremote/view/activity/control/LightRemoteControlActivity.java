@@ -88,8 +88,8 @@ public class LightRemoteControlActivity extends ActionBarAct {
     private String remoteMap = "";
 
 
-    private com.dorroto.sdk.amberadsdk.x.d_2 adLoader;
-    private com.dorroto.sdk.amberadsdk.v.b.b_2 loadedAd;
+    private com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper adLoader;
+    private com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry loadedAd;
     private long adClosedTime;
     private long savedAdClosedTime;
     private long pauseTime;
@@ -171,31 +171,31 @@ public class LightRemoteControlActivity extends ActionBarAct {
             Log.e("Ads", "has listener");
             adLoader.destroy();
         }
-        adLoader = new com.dorroto.sdk.amberadsdk.x.d_2(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID",
-                new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID",
+                new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String error) {
+            public void onError(String error) {
                 Log.e("Ads", "onError：" + error);
             }
 
             @Override
-            public void a(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdLoaded " + ad.f());
+            public void onAdLoaded(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdLoaded " + ad.isReady());
                 loadedAd = ad;
             }
 
             @Override
-            public void c(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClicked(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onLoggingImpression(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void b(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClose(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClose");
 
                 // The close time is stored in the "count" preferences under "time". onPause reads
@@ -206,11 +206,11 @@ public class LightRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void e(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdRequest " + ad.i());
+            public void onAdRequest(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdRequest " + ad.getRequestInfo());
             }
         });
-        adLoader.n();
+        adLoader.load();
     }
 
     @OnClick({R.id.iv_up, R.id.iv_down, R.id.iv_back, R.id.iv_title_one, R.id.iv_title_two,
@@ -285,8 +285,8 @@ public class LightRemoteControlActivity extends ActionBarAct {
         pauseTime = System.currentTimeMillis();
 
         if (fromMainJump && pauseTime - savedAdClosedTime >= 30 * 1000) {
-            if (loadedAd != null && loadedAd.f()) {
-                loadedAd.k();
+            if (loadedAd != null && loadedAd.isReady()) {
+                loadedAd.show();
                 StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
             }
         }

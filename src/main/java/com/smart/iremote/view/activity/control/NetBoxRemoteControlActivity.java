@@ -20,10 +20,10 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.ad.base.AdItem;
+import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
-import com.dorroto.sdk.amberadsdk.cache.callback.AdCacheCallback;
-import com.dorroto.sdk.amberadsdk.cache.callback.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;

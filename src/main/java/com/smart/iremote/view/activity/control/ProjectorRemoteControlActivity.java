@@ -36,8 +36,8 @@ import java.util.Map;
 public class ProjectorRemoteControlActivity extends ActionBarAct {
 
     private long lastAdTime;
-    private com.dorroto.sdk.amberadsdk.x.d_2 interstitialAd;
-    private com.dorroto.sdk.amberadsdk.v.b.b_2 loadedAd;
+    private com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper interstitialAd;
+    private com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry loadedAd;
     private long pauseTime;
     private long adCloseTime;
     @BindView(R.id.tv_text_top)
@@ -155,21 +155,21 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
             interstitialAd.destroy();
         }
 
-        interstitialAd = new com.dorroto.sdk.amberadsdk.x.d_2(this, "60208", "26989",
-                new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        interstitialAd = new com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper(this, "60208", "26989",
+                new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String s) {
+            public void onError(String s) {
                 Log.e("Ads", "onError：" + s);
             }
 
             @Override
-            public void a(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdLoaded " + ad.f());
+            public void onAdLoaded(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdLoaded " + ad.isReady());
                 loadedAd = ad;
             }
 
             @Override
-            public void b(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClose(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClose");
                 adCloseTime = System.currentTimeMillis();
                 // The close time is stored under "count"/"time". onPause reads it to space ads at
@@ -179,21 +179,21 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void c(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onAdClicked(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onAdClicked");
             }
 
             @Override
-            public void d(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
+            public void onLoggingImpression(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(com.dorroto.sdk.amberadsdk.v.b.b_2 ad) {
-                Log.e("Ads", "onAdRequest " + ad.i());
+            public void onAdRequest(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry ad) {
+                Log.e("Ads", "onAdRequest " + ad.getRequestInfo());
             }
         });
-        interstitialAd.n();
+        interstitialAd.load();
     }
 
     class TempTouchListener implements View.OnTouchListener {
@@ -354,8 +354,8 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
             // With no stored close time lastAdTime is 0, so the first pause passes. Closing an ad
             // 20 s before a pause skips this one, because 20000 < 30000.
             if (pauseTime - lastAdTime >= 30 * 1000) {
-                if (loadedAd != null && loadedAd.f()) {
-                    loadedAd.k();
+                if (loadedAd != null && loadedAd.isReady()) {
+                    loadedAd.show();
                     StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
                 }
             }

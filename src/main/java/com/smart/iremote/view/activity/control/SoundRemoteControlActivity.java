@@ -36,8 +36,8 @@ public class SoundRemoteControlActivity extends ActionBarAct {
     private long adCloseTime;
     private long savedAdCloseTime;
     private long pauseTime;
-    private com.dorroto.sdk.amberadsdk.x.d_2 adLoader;
-    private com.dorroto.sdk.amberadsdk.v.b.b_2 currentAd;
+    private com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper adLoader;
+    private com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry currentAd;
 
     @BindView(R.id.iv_box_back)
     ImageView iv_box_back;
@@ -218,21 +218,21 @@ public class SoundRemoteControlActivity extends ActionBarAct {
             adLoader.destroy();
         }
 
-        adLoader = new com.dorroto.sdk.amberadsdk.x.d_2(this, "YOUR_AMBER_APP_ID", "YOUR_AMBER_UNIT_ID", new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+        adLoader = new com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper(this, "YOUR_AMBER_APP_ID", "YOUR_AMBER_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
-            public void D(String s) {
+            public void onError(String s) {
                 Log.e("Ads", "onError：" + s);
             }
 
             @Override
-            public void a(com.dorroto.sdk.amberadsdk.v.b.b_2 adCacheEntry) {
-                Log.e("Ads", "onAdLoaded " + adCacheEntry.f());
+            public void onAdLoaded(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdLoaded " + adCacheEntry.isReady());
 
                 currentAd = adCacheEntry;
             }
 
             @Override
-            public void b(com.dorroto.sdk.amberadsdk.v.b.b_2 adCacheEntry) {
+            public void onAdClose(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClose");
 
                 // The close time is stored under "time" in "count" so onPause can space ads even
@@ -243,24 +243,24 @@ public class SoundRemoteControlActivity extends ActionBarAct {
             }
 
             @Override
-            public void c(com.dorroto.sdk.amberadsdk.v.b.b_2 adCacheEntry) {
+            public void onAdClicked(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onAdClicked");
 
 
             }
 
             @Override
-            public void d(com.dorroto.sdk.amberadsdk.v.b.b_2 adCacheEntry) {
+            public void onLoggingImpression(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry adCacheEntry) {
                 Log.e("Ads", "onLoggingImpression");
             }
 
             @Override
-            public void e(com.dorroto.sdk.amberadsdk.v.b.b_2 adCacheEntry) {
-                Log.e("Ads", "onAdRequest " + adCacheEntry.i());
+            public void onAdRequest(com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry adCacheEntry) {
+                Log.e("Ads", "onAdRequest " + adCacheEntry.getRequestInfo());
             }
         });
 
-        adLoader.n();
+        adLoader.load();
     }
 
     class VolumeTouchListener implements View.OnTouchListener {
@@ -351,8 +351,8 @@ public class SoundRemoteControlActivity extends ActionBarAct {
         // For example, if an ad closed at t, a pause at t+29 s shows nothing and a pause at t+30 s
         // may show the loaded ad.
         if (isMainJump && pauseTime - savedAdCloseTime >= 30 * 1000) {
-            if (currentAd != null && currentAd.f()) {
-                currentAd.k();
+            if (currentAd != null && currentAd.isReady()) {
+                currentAd.show();
                 StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
 
             }

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.ad.interstitial.InterstitialAd;
-import com.dorroto.sdk.amberadsdk.ad.interstitial.InterstitialAdListener;
-import com.dorroto.sdk.amberadsdk.loader.InterstitialAdLoader;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.smart.iremote.R;
 import com.smart.iremote.base.ActionBarAct;
 import com.smart.iremote.utils.GetDecodeByIdTools;
@@ -52,13 +52,13 @@ public class TvRemoteControlActivity extends ActionBarAct {
   int touchDownY = 0;
 
   private String remoteMap = "";
-  private InterstitialAd loadedAd;
+  private AdCacheEntry loadedAd;
   private boolean launchedFromMain = false;
   private long adCloseTime;
   private long pauseTime;
   private long savedAdCloseTime;
   private int clickCount = 0;
-  private InterstitialAdLoader adLoader;
+  private AdManagerWrapper adLoader;
 
   @BindView(R.id.tv_one)
   TextView tv_one;
@@ -184,22 +184,22 @@ public class TvRemoteControlActivity extends ActionBarAct {
       adLoader.destroy();
     }
 
-    adLoader = new InterstitialAdLoader(this,
+    adLoader = new AdManagerWrapper(this,
             "YOUR_APP_ID", "YOUR_PLACEMENT_ID",
-        new InterstitialAdListener() {
+        new AdCacheCallback() {
           @Override
           public void onError(String msg) {
             Log.e("Ads", "onError：" + msg);
           }
 
           @Override
-          public void onAdLoaded(InterstitialAd ad) {
+          public void onAdLoaded(AdCacheEntry ad) {
             Log.e("Ads", "onAdLoaded11 " + ad.isReady());
             loadedAd = ad;
           }
 
           @Override
-          public void onAdClosed(InterstitialAd ad) {
+          public void onAdClose(AdCacheEntry ad) {
             Log.e("Ads", "onAdClose");
             // The close time is stored in preferences so onPause can enforce the 30 s gap even in
             // a new instance of this activity.
@@ -209,17 +209,17 @@ public class TvRemoteControlActivity extends ActionBarAct {
           }
 
           @Override
-          public void onAdClicked(InterstitialAd ad) {
+          public void onAdClicked(AdCacheEntry ad) {
             Log.e("Ads", "onAdClicked");
           }
 
           @Override
-          public void onLoggingImpression(InterstitialAd ad) {
+          public void onLoggingImpression(AdCacheEntry ad) {
             Log.e("Ads", "onLoggingImpression");
           }
 
           @Override
-          public void onAdRequest(InterstitialAd ad) {
+          public void onAdRequest(AdCacheEntry ad) {
             Log.e("Ads", "onAdRequest " + ad.getRequestInfo());
           }
         });

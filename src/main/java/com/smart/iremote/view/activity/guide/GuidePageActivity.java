@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.v.b.b_2;
-import com.dorroto.sdk.amberadsdk.cache2.d_2;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.smart.iremote.R;
 import com.smart.iremote.base.BaseAct;
 import com.smart.iremote.utils.SPUtils;
@@ -36,7 +36,7 @@ public class GuidePageActivity extends BaseAct implements ViewPager.OnPageChange
 	FragmentManager fragmentManager = getSupportFragmentManager();
     private ArrayList<Fragment> fragments;
     private GuideFragmentAdapter adapter;
-	private d_2 adLoader;
+	private AdManagerWrapper adLoader;
 
 	/**
 	 * pageIndex is the page shown, 0 to 2. lastPageIndex is the dot to clear on the next
@@ -45,7 +45,7 @@ public class GuidePageActivity extends BaseAct implements ViewPager.OnPageChange
 	private int pageIndex = 0;
 	private int lastPageIndex = 0;
 
-    private b_2 loadedAd;
+    private AdCacheEntry loadedAd;
 
     private void initViewPager(){
     	// Ad loading starts before the pages are built, so loadedAd can be set while the user
@@ -88,21 +88,21 @@ public class GuidePageActivity extends BaseAct implements ViewPager.OnPageChange
 			Log.e("Ads", "has listener");
 			adLoader.destroy();
 		}
-		adLoader = new d_2(this,"YOUR_AD_APP_ID","YOUR_AD_UNIT_ID",new com.dorroto.sdk.amberadsdk.v.b.d_2() {
+		adLoader = new AdManagerWrapper(this,"YOUR_AD_APP_ID","YOUR_AD_UNIT_ID",new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
 
 			@Override
-			public void D(String s) {
+			public void onError(String s) {
 				Log.e("Ads","onError："+s);
 			}
 
 			@Override
-			public void a(b_2 ad) {
-				Log.e("Ads","onAdLoaded "+ad.f());
+			public void onAdLoaded(AdCacheEntry ad) {
+				Log.e("Ads","onAdLoaded "+ad.isReady());
 				loadedAd = ad;
 			}
 
 			@Override
-			public void b(b_2 ad) {
+			public void onAdClose(AdCacheEntry ad) {
 				Log.e("Ads","onAdClose");
 				// Same exit as the else branch of showAdOrFinish: finish, open MainActivity, save
 				// IS_FIRST_OPEN as false.
@@ -112,28 +112,28 @@ public class GuidePageActivity extends BaseAct implements ViewPager.OnPageChange
 			}
 
 			@Override
-			public void c(b_2 ad) {
+			public void onAdClicked(AdCacheEntry ad) {
 				Log.e("Ads","onAdClicked");
 			}
 
 			@Override
-			public void d(b_2 ad) {
+			public void onLoggingImpression(AdCacheEntry ad) {
 				Log.e("Ads","onLoggingImpression");
 			}
 
 			@Override
-			public void e(b_2 ad) {
-				Log.e("Ads","onAdRequest "+ad.i());
+			public void onAdRequest(AdCacheEntry ad) {
+				Log.e("Ads","onAdRequest "+ad.getRequestInfo());
 			}
 		});
-		adLoader.n();
+		adLoader.load();
 	}
 
 	public void showAdOrFinish(){
 		Log.e("nanorrea", pageIndex+"");
 		// Unless loadedAd is non-null and f() returns true, the guide ends at once.
-		if(loadedAd != null && loadedAd.f()){
-			loadedAd.k();
+		if(loadedAd != null && loadedAd.isReady()){
+			loadedAd.show();
 			// pageIndex 0 sends "ad_guide1_imp" and 1 sends "ad_guide2_imp". The last page (2)
 			// sends no event.
 			if(pageIndex != 2){

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.amber.lib.statistical.StatisticalManager;
 import com.amber.lib.statistical.privacy.PrivacyManager;
-import com.dorroto.sdk.amberadsdk.v.b.b_2;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.smart.iremote.R;
 import com.smart.iremote.application.IRApplication;
 import com.smart.iremote.base.BaseAct;
@@ -90,7 +90,7 @@ public class GuidePageFirstActivity extends BaseAct {
 		from.startActivity(new Intent(from, GuidePageFirstActivity.class));
 	}
 
-	private b_2 loadedAd;
+	private AdCacheEntry loadedAd;
 	
 	/**
 	 * Also sets the exit animation. onClick calls this after starting the next screen.
@@ -161,8 +161,8 @@ public class GuidePageFirstActivity extends BaseAct {
 				loadedAd = IRApplication.interstitialAd;
 				// Needs interstitialReady == 1, a non-null ad and f() returning true. Otherwise
 				// the multi-page guide opens instead.
-				if(IRApplication.interstitialReady == 1 && loadedAd != null && loadedAd.f()){
-					loadedAd.k();
+				if(IRApplication.interstitialReady == 1 && loadedAd != null && loadedAd.isReady()){
+					loadedAd.show();
 				}else {
 					GuidePageActivity.launch(this);
 				}
