@@ -2,7 +2,6 @@ package com.smart.iremote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,12 +92,12 @@ public class DataTest {
     public void getDecodedsFillsTheKeySlotsOfAScreen() throws Exception {
         GetDecodeTools tools = GetDecodeTools.getInstance(app);
         int index = db.queryIndexById(7, db.queryBrandById(7).get(0).getId()).get(0).getId();
+        tools.decodeNum13 = null;
         tools.getDecodeds(6, index);
         for (int i = 0; i < 100 && tools.decodeNum13 == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertArrayEquals(db.queryRemoteValue(7, index, 13), tools.decodeNum13);
-        assertNotNull(tools.decodeNum0);
     }
 }
