@@ -30,6 +30,8 @@ public class IRemoteSPUtilsTest {
     @Test
     public void savedRemotesComeBackPinnedFirstThenNewestFirst() {
         ContextUtil.init(RuntimeEnvironment.getApplication());
+        SPUtils.clear();
+
         IRemoteSPUtils.saveItem(remote("old", false, 1000L));
         IRemoteSPUtils.saveItem(remote("pinned", true, 500L));
         IRemoteSPUtils.saveItem(remote("new", false, 3000L));
