@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorroto.sdk.amberadsdk.base.BannerAdBase;
-import com.dorroto.sdk.amberadsdk.cache.entry.AdCacheEntry;
-import com.dorroto.sdk.amberadsdk.core.base.AdDataBase;
+import com.dorroto.sdk.amberadsdk.ad.data.AdDataBase;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdDestroyable;
-import com.dorroto.sdk.amberadsdk.core.model.Ad;
-import com.dorroto.sdk.amberadsdk.core.model.AdItem2;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
+import com.dorroto.sdk.amberadsdk.ad.model.AdItem2;
 import com.dorroto.sdk.amberadsdk.names.AdPlatformNames;
 import com.dorroto.sdk.amberadsdk.names.AdTypeNames;
 import com.dorroto.sdk.amberadsdk.nativead.base.TimedNativeAd;
@@ -40,15 +40,15 @@ public class AdViewContainer extends AdDataBase implements AdItem2 {
     }
 
     @Override
-    protected void doDestroy() {
-        // Only destroyable content is destroyed. Content is cleared before finishDestroy, so later
+    protected void destroyAd() {
+        // Only destroyable content is destroyed. Content is cleared before release, so later
         // getters return null or 0.
         if (content instanceof AdDestroyable) {
             AdDestroyable destroyable = (AdDestroyable) content;
             destroyable.destroy();
         }
         content = null;
-        finishDestroy();
+        release();
     }
 
     @Override
@@ -70,15 +70,20 @@ public class AdViewContainer extends AdDataBase implements AdItem2 {
     }
 
     @Override
-    public View getAdView(ViewGroup subLayout) {
+    public View getView(ViewGroup subLayout) {
         // Native content is checked before banner. Data ads and empty containers yield no view.
         if (isNativeAdContent()) {
-            return getNativeAdContent().getAdView(subLayout);
+            return getNativeAdContent().getView(subLayout);
         } else if (isBannerAd()) {
             return getBannerAd().getView(subLayout);
         } else {
             return null;
         }
+    }
+
+    @Override
+    public int getBannerSize() {
+        return isBannerAd() ? getBannerAd().getBannerSize() : 0;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.base.SizedAdBase;
 import com.dorroto.sdk.amberadsdk.data.FlowAdData;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
-import com.dorroto.sdk.amberadsdk.utils.AdUtils;
+import com.dorroto.sdk.amberadsdk.utils.NetworkUtils;
 
 /**
  * Checks its inputs, then builds a FlowBannerAd and loads it at once.
@@ -40,7 +40,7 @@ public class FlowBannerLoader extends SizedAdBase {
       return;
     }
     // A missing network fails the load here rather than inside the ad.
-    if (!AdUtils.isNetworkAvailable(context)) {
+    if (!NetworkUtils.isNetworkAvailable(context)) {
       AdLog.error("the network is unavailable");
       listener.onAdFailed(AdError2.fromMessage(FlowBannerLoader.this, "the network is unavailable"));
       return;

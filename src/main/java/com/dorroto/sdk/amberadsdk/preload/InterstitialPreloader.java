@@ -140,6 +140,14 @@ public class InterstitialPreloader implements IManager<Void> {
     return slots.size() > 0 && slots.get(0).getLoadedAd() != null;
   }
 
+  /**
+   * The app and placement the pool loads for; slots added later use them.
+   */
+  public void setPlacement(String appId, String placementId) {
+    this.appId = appId;
+    this.placementId = placementId;
+  }
+
   public boolean isEnabled() {
     return enabled;
   }
@@ -171,8 +179,8 @@ public class InterstitialPreloader implements IManager<Void> {
         }
       };
       TimeTickerManager.getInstance().registerTimeTicker(context, refreshTicker);
-      refill(context);
       working = true;
+      refill(context);
     }
   }
 

@@ -24,4 +24,6 @@ public interface Ad {
     String getLayoutType();
 
     int getPriority();
+
+    String getAdName();
 }

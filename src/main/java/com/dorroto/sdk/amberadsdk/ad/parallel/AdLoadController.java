@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.dorroto.sdk.amberadsdk.ad.base.Ad;
-import com.dorroto.sdk.amberadsdk.ad.base.AdDataListener;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
+import com.dorroto.sdk.amberadsdk.ad.listener.AdDataListener;
 import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider;
-import com.dorroto.sdk.amberadsdk.ad.base.callback.NativeAdListener2;
+import com.dorroto.sdk.amberadsdk.ad.listener.nativead.NativeAdListener2;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdAdapter;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.banner.base.BannerAd;
+import com.dorroto.sdk.amberadsdk.base.BannerAdBase;
 import com.dorroto.sdk.amberadsdk.base.TrackedBannerAd;
 import com.dorroto.sdk.amberadsdk.cache.AdCacheManager;
-import com.dorroto.sdk.amberadsdk.data.base.AdCacheEntry;
+import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.dorroto.sdk.amberadsdk.nativead.base.NativeAdData;
 import com.dorroto.sdk.amberadsdk.nativead.base.TimedNativeAd;
 import com.dorroto.sdk.amberadsdk.nativead.base.ViewNativeAd;
@@ -59,7 +59,7 @@ class AdLoadController
     this.listener =  listener;
     container = new RelativeLayout(context);
     // Type 1 is wrapped as express, 2 as native and 5 as a view ad. Any other value leaves
-    // adSource null, so onBestAdLoaded sets no loaded ad and passes null to onAdLoadSuccess.
+    // adSource null, so onAdLoadSuccess sets no loaded ad and passes null to the listener's onAdLoadSuccess.
     switch (adType) {
       case 1:
         adSource = new ExpressAdProxy(context, sourceType, placementId, unitId, this);
@@ -76,7 +76,7 @@ class AdLoadController
   }
 
   @Override
-  public void onCandidateLoaded(AdChainNode node, AdError2 error) {
+  public void onAdLoadFailure(AdChainNode node, AdError2 error) {
     reportedPriorities.add(node.getPriority());
     // advance to the lowest priority that has not reported yet
     while (reportedPriorities.contains(nextPriority)) {
@@ -98,7 +98,7 @@ class AdLoadController
       // every candidate failed: report the joined platform names as one error
       if (loadedCount == expectedCount) {
         if (null != listener) {
-          listener.onAdLoadFailure(node, AdError2.createError(TextUtils.join("#", loadedIds)));
+          listener.onAdLoadFailure(node, AdError2.fromMessage(TextUtils.join("#", loadedIds)));
         }
         finished = true;
       }
@@ -150,7 +150,7 @@ class AdLoadController
   }
 
   @Override
-  public void onBestAdLoaded(AdChainNode node, NativeAdListener2 adViewProviderAd) {
+  public void onAdLoadSuccess(AdChainNode node, NativeAdListener2 adViewProviderAd) {
     lock.lock();
     try {
       // A lower priority number ranks higher. An ad that does not beat the current best is
@@ -191,7 +191,7 @@ class AdLoadController
         AdCacheManager.getInstance().release(adViewProviderAd, 1);
       }
       // This is set on every call, including when the ad was outranked. After any ad has arrived,
-      // the failure path in onCandidateLoaded never reports.
+      // the failure path in onAdLoadFailure never reports.
       finished = true;
     } finally {
       lock.unlock();
@@ -228,7 +228,7 @@ class AdLoadController
         setAdChoiceUrl(((ViewNativeAd) loadedAd).getAdChoiceUrl());
         setCallToAction(((ViewNativeAd) loadedAd).getCallToAction());
         setJumpLink(((ViewNativeAd) loadedAd).getJumpLink());
-        setRefer(((ViewNativeAd) loadedAd).getRefer());
+        setReferrer(((ViewNativeAd) loadedAd).getReferrer());
       }
     }
 
@@ -256,7 +256,7 @@ class AdLoadController
     }
 
     @Override
-    protected void bindViewWithClickables(View view, List<View> clickableViews) {
+    protected void bindViewAndClickables(View view, List<View> clickableViews) {
       // do nothing
     }
 
@@ -281,11 +281,11 @@ class AdLoadController
     }
 
     @Override
-    protected void onDestroy() {
+    protected void destroyAd() {
       if (null != loadedAd) {
         loadedAd.destroy();
       }
-      releaseResources();
+      release();
     }
   }
 
@@ -336,11 +336,11 @@ class AdLoadController
     }
 
     @Override
-    protected void onDestroy() {
+    protected void destroyAd() {
       if (null != loadedAd) {
         loadedAd.destroy();
       }
-      releaseResources();
+      release();
     }
   }
 
@@ -395,11 +395,11 @@ class AdLoadController
     }
 
     @Override
-    protected void onDestroy() {
+    protected void destroyAd() {
       if (null != loadedAd) {
         loadedAd.destroy();
       }
-      releaseResources();
+      release();
     }
 
     @Override
@@ -408,7 +408,7 @@ class AdLoadController
     }
 
     @Override
-    public BannerAd getBannerAd() {
+    public BannerAdBase getBannerAd() {
       return null == loadedAd || (!loadedAd.isBannerAd()) ? null : loadedAd.getBannerAd();
     }
 

@@ -2,8 +2,8 @@ package com.dorroto.sdk.amberadsdk.event.impl;
 
 import com.dorroto.sdk.amberadsdk.ad.AdControllerProvider;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.model.Ad;
-import com.dorroto.sdk.amberadsdk.ad.model.AdBaseEvent;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
+import com.dorroto.sdk.amberadsdk.ad.core.AdBaseEvent;
 import com.dorroto.sdk.amberadsdk.ad.model.AdItem2;
 import com.dorroto.sdk.amberadsdk.event.core.AdEventBase;
 

@@ -9,8 +9,8 @@ import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 
 /**
  * Base of the interstitial loaders. The listener handed to the ad reports the load outcome to the
- * chain's flow, which passes the chosen ad on; every other event goes straight to the caller's
- * listener.
+ * chain's flow, which passes the chosen ad on, and tells the caller's listener the ad was received;
+ * every other event goes straight to the caller's listener.
  */
 public abstract class AdCacheResult extends AdBase {
     protected final AdListener2 listener;
@@ -38,6 +38,7 @@ public abstract class AdCacheResult extends AdBase {
         @Override
         public void onAdLoaded(Ad ad) {
             notifyLoaded(ad);
+            target.onAdReceived(ad);
         }
 
         @Override

@@ -42,7 +42,7 @@ public class FlowNativeAd extends ViewNativeAd {
         // The link opens only when it is non-empty and the view has a context; otherwise only a
         // debug line is logged.
         if (!TextUtils.isEmpty(getJumpLink()) && v.getContext() != null) {
-            AdUtils.openJumpLink(v.getContext(), this.getJumpLink(), getReferrer());
+            AdUtils.openLink(v.getContext(), this.getJumpLink(), getReferrer());
         } else AdLog.debug("点击跳转失败：广告跳转链接为空或者getContext为null");
     }
 

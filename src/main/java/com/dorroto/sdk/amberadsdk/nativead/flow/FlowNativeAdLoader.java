@@ -11,6 +11,7 @@ import com.dorroto.sdk.amberadsdk.nativead.base.BaseNativeAd;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.utils.AdUtils;
+import com.dorroto.sdk.amberadsdk.utils.NetworkUtils;
 
 /**
  * Checks inputs and builds a FlowNativeAd from the FlowAdData given at construction.
@@ -46,7 +47,7 @@ public class FlowNativeAdLoader extends BaseNativeAd {
             return;
         }
 
-        if (!AdUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             AdLog.warn("the network is unavailable");
             listener.onAdFailed(AdError2.fromMessage(this, "the network is unavailable"));
             return;
