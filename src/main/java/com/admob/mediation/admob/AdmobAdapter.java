@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.dorroto.sdk.amberadsdk.AmberAdSdk;
-import com.dorroto.sdk.amberadsdk.utils.AdmobUtils;
+import com.dorroto.sdk.amberadsdk.admob2.AdmobUtils2;
 import com.dorroto.sdk.amberadsdk.utils.privacy.PrivacyChecker;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -77,8 +77,8 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         if (listener == null) {
             return;
         }
-        String adId = AdmobUtils.getUnitId(serverParameter);
-        String appId = AdmobUtils.getAppId(serverParameter);
+        String adId = AdmobUtils2.getUnitId(serverParameter);
+        String appId = AdmobUtils2.getAppId(serverParameter);
         // A missing unit id fails with code 1 before the SDK is touched; an empty app id is
         // allowed and only selects the other MobileAds call below.
         if (TextUtils.isEmpty(adId)) {
@@ -135,8 +135,8 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         if (listener == null) {
             return;
         }
-        String adId = AdmobUtils.getUnitId(serverParameter);
-        String appId = AdmobUtils.getAppId(serverParameter);
+        String adId = AdmobUtils2.getUnitId(serverParameter);
+        String appId = AdmobUtils2.getAppId(serverParameter);
         if (TextUtils.isEmpty(adId)) {
             listener.onAdFailedToLoad(1);
             return;
@@ -190,8 +190,8 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         if (listener == null) {
             return;
         }
-        String appKey = AdmobUtils.getAppId(serverParameter);
-        String placementKey = AdmobUtils.getUnitId(serverParameter);
+        String appKey = AdmobUtils2.getAppId(serverParameter);
+        String placementKey = AdmobUtils2.getUnitId(serverParameter);
         if (TextUtils.isEmpty(placementKey)) {
             listener.onAdFailedToLoad(1);
             return;
@@ -279,7 +279,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
 
     private AdRequest getAdRequest(Context context) {
         AdRequest request;
-        boolean isLimitAdTrackingEnabled = !PrivacyChecker.isConsentGranted(context);
+        boolean isLimitAdTrackingEnabled = !PrivacyChecker.isPersonalizedAdAllowed(context);
         if (isLimitAdTrackingEnabled) {
             // Without consent, ask for non-personalized ads.
             Bundle extras = new Bundle();

@@ -1,6 +1,7 @@
 package com.dorroto.sdk.amberadsdk.admob2;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -12,6 +13,9 @@ import com.dorroto.sdk.amberadsdk.impression.AdAppInfo;
 import com.dorroto.sdk.amberadsdk.tracking2.EventTracker;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,4 +74,28 @@ public class AdmobUtils2 {
         EventTracker.getInstance().reportEvent(globalContext, 32, "lib_ad_paid", internalParams);
     }
 
+    /**
+     * The mediation server parameter is either a JSON object with "app_id" and "unit_id", or just
+     * the unit id.
+     */
+    public static String getUnitId(String serverParameter) {
+        JSONObject parameter = parseServerParameter(serverParameter);
+        return parameter == null ? serverParameter : parameter.optString("unit_id");
+    }
+
+    public static String getAppId(String serverParameter) {
+        JSONObject parameter = parseServerParameter(serverParameter);
+        return parameter == null ? "" : parameter.optString("app_id");
+    }
+
+    private static JSONObject parseServerParameter(String serverParameter) {
+        if (TextUtils.isEmpty(serverParameter)) {
+            return null;
+        }
+        try {
+            return new JSONObject(serverParameter);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
 }

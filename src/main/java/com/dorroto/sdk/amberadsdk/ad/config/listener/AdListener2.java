@@ -16,4 +16,7 @@ public interface AdListener2<T extends Ad> extends AdConfigBase<T>, AdClickListe
      */
     default void onAdReceived(T ad) {
     }
+
+    default void onAdRewarded(T ad) {
+    }
 }

@@ -1,16 +1,21 @@
 package com.dorroto.sdk.amberadsdk.ad.loader.impl;
 
-import com.dorroto.sdk.amberadsdk.ad.core.CommonAd;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdListener2;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
-import com.dorroto.sdk.amberadsdk.ad.listener.api.AdListener2;
 
 /**
  * Every AdListener2 callback is an empty no-op, so subclasses override only the events they need.
  */
-public class AdListenerAdapter implements AdListener2<CommonAd> {
+public class AdListenerAdapter implements AdListener2<Ad> {
 
     @Override
-    public void onAdLoaded(CommonAd ad) {
+    public void onAdRequest(Ad ad) {
+    
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
     
     }
 
@@ -20,22 +25,22 @@ public class AdListenerAdapter implements AdListener2<CommonAd> {
     }
 
     @Override
-    public void onAdClicked(CommonAd ad) {
+    public void onAdClicked(Ad ad) {
     
     }
 
     @Override
-    public void onAdClosed(CommonAd ad) {
+    public void onAdClosed(Ad ad) {
     
     }
 
     @Override
-    public void onAdImpression(CommonAd ad) {
+    public void onAdImpression(Ad ad) {
     
     }
 
     @Override
-    public void onAdRewarded(CommonAd ad) {
+    public void onAdRewarded(Ad ad) {
     
     }
 
