@@ -10,6 +10,7 @@ import com.dorroto.sdk.amberadsdk.facebook.FacebookAdapter;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
 import com.dorroto.sdk.amberadsdk.network.ConfigApiFactory;
+import com.dorroto.sdk.amberadsdk.preload.InterstitialPreloader;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +46,8 @@ final class SdkTestSupport {
         set(AdLimitManager.class, null, "instance", null);
         set(AdLimitDatabase.class, null, "instance", null);
         set(ConfigApiFactory.class, null, "configApi", null);
+        InterstitialPreloader.getInstance().stopWork();
+        set(InterstitialPreloader.class, null, "instance", null);
         set(AmberAdSdkImpl.class, AmberAdSdkImpl.getInnerInstance(), "hasInit", false);
         Field creators = AmberAdSdkImpl.class.getDeclaredField("creators");
         creators.setAccessible(true);
