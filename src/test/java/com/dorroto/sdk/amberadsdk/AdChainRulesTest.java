@@ -17,6 +17,7 @@ import com.dorroto.sdk.amberadsdk.cache2.AdPreferences;
 import com.dorroto.sdk.amberadsdk.config.limit.AdLimitManager;
 import com.dorroto.sdk.amberadsdk.data.ControllerData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdChainRulesTest {
+
+    @After
+    public void tearDown() throws Exception {
+        SdkTestSupport.clear();
+    }
 
     private static String config(String unitId, String... platformAndPlacement) {
         StringBuilder list = new StringBuilder();

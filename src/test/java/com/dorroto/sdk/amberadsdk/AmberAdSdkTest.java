@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.dorroto.sdk.amberadsdk.cache2.DefaultAdManagerFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AmberAdSdkTest {
+
+    @After
+    public void tearDown() throws Exception {
+        SdkTestSupport.clear();
+    }
 
     @Test
     public void initKeepsTheConfigAndFetchesTheRemoteConfig() throws Exception {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InterstitialFlowTest {
+
+    @After
+    public void tearDown() throws Exception {
+        SdkTestSupport.clear();
+    }
 
     @Test
     public void interstitialLoadsShowsAndCloses() throws Exception {

@@ -42,6 +42,15 @@ final class SdkTestSupport {
             server = new LocalServer(new File(System.getProperty("user.dir")));
             System.setProperty(AmberDomainConfig.SERVER_URL_PROPERTY, server.start(0));
         }
+        clear();
+        GlobalConfig.getInstance().init(RuntimeEnvironment.getApplication());
+        GlobalConfig.getInstance().setDomainConfig(new AmberDomainConfig());
+    }
+
+    /**
+     * Leaves no SDK state behind for the tests that follow.
+     */
+    static void clear() throws Exception {
         set(AdConfigManager.class, null, "instance", null);
         set(AdLimitManager.class, null, "instance", null);
         set(AdLimitDatabase.class, null, "instance", null);
@@ -52,9 +61,6 @@ final class SdkTestSupport {
         Field creators = AmberAdSdkImpl.class.getDeclaredField("creators");
         creators.setAccessible(true);
         ((Map<?, ?>) creators.get(AmberAdSdkImpl.getInnerInstance())).clear();
-
-        GlobalConfig.getInstance().init(RuntimeEnvironment.getApplication());
-        GlobalConfig.getInstance().setDomainConfig(new AmberDomainConfig());
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
