@@ -1,0 +1,230 @@
+package com.dorroto.sdk.amberadsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider;
+import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
+import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
+import com.dorroto.sdk.amberadsdk.ad.core.Ad;
+import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
+import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
+import com.dorroto.sdk.amberadsdk.ad.listener.nativead.NativeAdListener2;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
+import com.dorroto.sdk.amberadsdk.ad.parallel.ParallelAdapter;
+import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
+import com.dorroto.sdk.amberadsdk.controller.adapter.SingleResultAdapter;
+import com.dorroto.sdk.amberadsdk.preload.InterstitialPreloader;
+import com.dorroto.sdk.amberadsdk.view.AdViewWrapper;
+import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
+import com.smart.iremote.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdFormatsTest {
+
+    private Activity activity;
+    private final Recorder recorder = new Recorder();
+
+    @Before
+    public void setUp() throws Exception {
+        SdkTestSupport.freshSdk(true);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private AdChainNode create(int platformId, AdRequestParams params, int adType, int step) {
+        return create(platformId, params, adType, step, "placement_" + step);
+    }
+
+    private AdChainNode create(int platformId, AdRequestParams params, int adType, int step,
+                               String placementId) {
+        params.adType = adType;
+        params.adStep = step;
+        params.loadMethod = 1;
+        params.amberAppId = "YOUR_AMBER_APP_ID";
+        params.amberPlacementId = "format_unit";
+        params.placementId = placementId;
+        params.config = recorder;
+        return AmberAdSdk.getInstance().getAdPlatformCreators().get(platformId).createAd(activity, params);
+    }
+
+    private AdChainNode banner(int platformId, int step) {
+        AdRequestParamsExtendedB params = new AdRequestParamsExtendedB();
+        params.bannerInfo = 1001;
+        return create(platformId, params, 2, step);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void admobBannerLoadsIntoAWrappedView() {
+        AdChainNode node = banner(50002, 0);
+        node.addListener(new SingleResultAdapter(recorder));
+        node.loadAd();
+        idle();
+
+        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
+        View view = ((AdViewProvider) recorder.loaded).getView(null);
+        assertTrue(view instanceof AdViewWrapper);
+        assertEquals(1001, ((AdViewProvider) recorder.loaded).getBannerSize());
+    }
+
+    @Test
+    public void serialBannerChainMovesOnWhenAPlacementIsMissing() throws Exception {
+        SdkTestSupport.freshSdk(false);
+        AdChainNode empty = create(50001, new AdRequestParamsExtendedB(), 2, 0, "");
+        AdChainNode admob = banner(50002, 1);
+        SingleResultAdapter single = new SingleResultAdapter(recorder);
+        empty.append(admob);
+        empty.addListener(single);
+        admob.addListener(single);
+        empty.loadAd();
+        idle();
+
+        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
+        assertEquals(50002, recorder.loaded.getPlatformId());
+    }
+
+    @Test
+    public void admobNativeRendersIntoTheBinderTemplate() {
+        AdRequestParamsExtended params = new AdRequestParamsExtended();
+        params.nativeInfo = new ViewBinder.Builder(R.layout._default_flow_banner_ad_layout_250)
+                .setTitleId(R.id.mFlowBannerTitleTv)
+                .setBodyId(R.id.mFlowBannerDescTv)
+                .setCtaId(R.id.mFlowBannerCtaTv)
+                .setIconId(R.id.mFlowBannerIconIv)
+                .setMediaId(R.id.mFlowBannerMainIv)
+                .build();
+        AdChainNode node = create(50002, params, 1, 0);
+        node.addListener(new SingleResultAdapter(recorder));
+        node.loadAd();
+        idle();
+
+        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
+        ViewGroup container = activity.findViewById(android.R.id.content);
+        View view = ((NativeAdListener2) recorder.loaded).getView(container);
+        assertTrue(view instanceof AdViewWrapper);
+        assertTrue(view.findViewById(R.id.mFlowBannerTitleTv) instanceof TextView);
+    }
+
+    @Test
+    public void multiAdShowsTheBestBannerInOneContainer() {
+        List<AdChainNode> nodes = new ArrayList<>(Arrays.asList(banner(50002, 0), banner(50002, 1)));
+        ParallelAdapter parallel = new ParallelAdapter(activity, nodes, 3, 2, "format_unit",
+                "YOUR_AMBER_APP_ID", 1001, 0, recorder);
+        for (AdChainNode node : nodes) {
+            node.addListener(parallel);
+            node.loadAd();
+        }
+        idle();
+
+        assertEquals(1, Collections.frequency(recorder.events, "loaded"));
+        ViewGroup container = (ViewGroup) ((NativeAdListener2) recorder.loaded).getView(null);
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof AdViewWrapper);
+        assertTrue(parallel.isExhausted());
+    }
+
+    @Test
+    public void admobRewardedVideoLoads() {
+        AdChainNode node = create(50002, new AdRequestParams(), 4, 0);
+        node.addListener(new SingleResultAdapter(recorder));
+        node.loadAd();
+        idle();
+
+        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
+        assertEquals(4, recorder.loaded.getAdType());
+    }
+
+    @Test
+    public void aManagerIsServedFromTheStartedPreloadPool() {
+        InterstitialPreloader pool = InterstitialPreloader.getInstance();
+        pool.setPlacement("YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID");
+        pool.startWork();
+        idle();
+        assertTrue(pool.hasAd(activity));
+
+        SdkTestSupport.Events events = new SdkTestSupport.Events();
+        new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", events).load();
+        idle();
+
+        assertEquals(Collections.singletonList("loaded"), events.events);
+        assertTrue(events.loaded.isReady());
+    }
+
+    /**
+     * Records the events of every listener type, e.g. "request", "loaded".
+     */
+    static class Recorder implements AdConfigType1<Ad>, AdConfigType2<Ad>, AdLoadListener<Ad> {
+        final List<String> events = new ArrayList<>();
+        Ad loaded;
+
+        @Override
+        public void onAdRequest(Ad ad) {
+            events.add("request");
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            events.add("loaded");
+            loaded = ad;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 error) {
+            events.add("failed");
+        }
+
+        @Override
+        public void onAdClosed(Ad ad) {
+            events.add("closed");
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            events.add("click");
+        }
+
+        @Override
+        public void onAdImpression(Ad ad) {
+            events.add("impression");
+        }
+
+        @Override
+        public void onAdShown(Ad ad) {
+            events.add("shown");
+        }
+
+        @Override
+        public void onRewarded(Ad ad) {
+            events.add("rewarded");
+        }
+
+        @Override
+        public void onVideoCompleted(Ad ad) {
+            events.add("completed");
+        }
+    }
+}
