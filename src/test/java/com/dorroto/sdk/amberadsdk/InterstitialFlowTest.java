@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+
+import com.amber.lib.statistical.EventAble;
+import com.amber.lib.statistical.StatisticalManager;
 
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 
@@ -18,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,6 +38,18 @@ public class InterstitialFlowTest {
 
     @Test
     public void interstitialLoadsShowsAndCloses() throws Exception {
+        final List<String> reported = new ArrayList<>();
+        StatisticalManager.getInstance().addEventAble(new EventAble() {
+            @Override
+            public int getEventType() {
+                return 16;
+            }
+
+            @Override
+            public void sendEvent(Context context, String eventName, Map<String, String> params) {
+                reported.add(eventName);
+            }
+        });
         SdkTestSupport.freshSdk(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkTestSupport.Events events = new SdkTestSupport.Events();
@@ -47,5 +66,6 @@ public class InterstitialFlowTest {
 
         assertEquals(Arrays.asList("request", "loaded", "impression", "closed"), events.events);
         assertFalse(events.loaded.isReady());
+        assertTrue(reported.containsAll(Arrays.asList("i_ad_request", "i_ad_filled", "i_ad_impression")));
     }
 }
