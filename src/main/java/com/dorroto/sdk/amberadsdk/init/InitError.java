@@ -11,10 +11,6 @@ public class InitError {
         return new InitError(message);
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "InitError{" + message + "}";

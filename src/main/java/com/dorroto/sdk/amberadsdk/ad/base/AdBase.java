@@ -101,10 +101,6 @@ public abstract class AdBase implements AdChainNode {
         this.key = key;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     protected void notifyLoaded(Ad ad) {
         for (AdAdapter adapter : new ArrayList<>(adapters)) {
             adapter.onAdLoadSuccess(this, ad);
