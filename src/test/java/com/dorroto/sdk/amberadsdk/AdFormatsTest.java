@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amber.lib.statistical.EventAble;
+import com.amber.lib.statistical.StatisticalManager;
 import com.dorroto.sdk.amberadsdk.ad.base.AdViewProvider;
 import com.dorroto.sdk.amberadsdk.ad.chain.AdChainNode;
 import com.dorroto.sdk.amberadsdk.ad.config.listener.AdConfigType1;
@@ -34,10 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -89,6 +94,33 @@ public class AdFormatsTest {
         View view = ((AdViewProvider) recorder.loaded).getView(null);
         assertTrue(view instanceof AdViewWrapper);
         assertEquals(1001, ((AdViewProvider) recorder.loaded).getBannerSize());
+    }
+
+    @Test
+    public void bannerViewReportsHowLongItWasVisible() {
+        final List<String> sent = new ArrayList<>();
+        StatisticalManager.getInstance().addEventAble(new EventAble() {
+            @Override
+            public int getEventType() {
+                return 16;
+            }
+
+            @Override
+            public void sendEvent(Context context, String eventName, Map<String, String> params) {
+                sent.add(eventName + " " + params.get("ad_platform"));
+            }
+        });
+        AdChainNode node = banner(50002, 0);
+        node.addListener(new SingleResultAdapter(recorder));
+        node.loadAd();
+        idle();
+        View view = ((AdViewProvider) recorder.loaded).getView(null);
+
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((ViewGroup) view.getParent()).removeView(view);
+
+        assertTrue(sent.contains("_ad_impression_duration 50002"));
     }
 
     @Test

@@ -31,7 +31,7 @@ public abstract class SizedAdBase extends AdBase {
    */
   public AdTracker getController() {
     return new AdTracker(adStep, context, platformId, amberAppId, amberPlacementId, appId,
-        placementId, 2, loadMethod, contextRef);
+        placementId, 3, loadMethod, contextRef);
   }
 
   /**
