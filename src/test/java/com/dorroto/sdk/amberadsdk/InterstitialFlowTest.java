@@ -12,8 +12,11 @@ import android.os.Looper;
 
 import com.amber.lib.statistical.EventAble;
 import com.amber.lib.statistical.StatisticalManager;
+import com.amber.lib.statistical.firebase.FirebaseEvent;
+import com.dorroto.sdk.amberadsdk.admob2.AdmobUtils2;
 
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
+import com.google.android.gms.ads.AdValue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +70,21 @@ public class InterstitialFlowTest {
         assertEquals(Arrays.asList("request", "loaded", "impression", "closed"), events.events);
         assertFalse(events.loaded.isReady());
         assertTrue(reported.containsAll(Arrays.asList("i_ad_request", "i_ad_filled", "i_ad_impression")));
+    }
+
+    @Test
+    public void paidEventOfAnAdmobAdIsReportedWithItsIds() throws Exception {
+        SdkTestSupport.freshSdk(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkTestSupport.Events events = new SdkTestSupport.Events();
+        new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", events).load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdmobUtils2.reportPaidEvent(events.loaded, new AdValue(0, "USD", 60000));
+
+        List<String> sent = FirebaseEvent.getInstance().getSentEvents();
+        String last = sent.get(sent.size() - 1);
+        assertTrue(last, last.startsWith("ad_user_value") && last.contains("ad_platform=50002")
+                && last.contains("ad_unit_id=YOUR_SPLASH_AD_UNIT_ID") && last.contains("value=0.06"));
     }
 }
