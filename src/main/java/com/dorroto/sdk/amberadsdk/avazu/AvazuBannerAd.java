@@ -69,7 +69,7 @@ public class AvazuBannerAd extends TrackedBannerAd {
         // callbacks do nothing.
         if(!AvazuBannerAd.this.requestDone){
           AvazuBannerAd.this.requestDone = true;
-          // Wrapping comes before onLoaded so getView() already returns the wrapper when the
+          // Wrapping comes before onAdLoaded so getView() already returns the wrapper when the
           // listener asks for it.
           wrapView(AvazuBannerAd.this.adView4);
           AvazuBannerAd.this.listener.onAdLoaded(AvazuBannerAd.this);

@@ -60,7 +60,7 @@ public class FlowBannerAd extends TrackedBannerAd {
 
   protected void loadAd() {
     AdLog.info("FlowBannerAd loadAd");
-    // onRequest is reported before the views are filled, and onLoaded after wrapping, so one load
+    // onAdRequest is reported before the views are filled, and onAdLoaded after wrapping, so one load
     // gives exactly one of each.
     listener.onAdRequest(this);
     ImageView iconIv = bannerView.findViewById(AdResourceIds.mFlowBannerIconIv);
@@ -89,7 +89,7 @@ public class FlowBannerAd extends TrackedBannerAd {
         listener.onAdClicked(FlowBannerAd.this);
       }
     });
-    // Wrapping comes before onLoaded so getView() returns the wrapper when the listener asks for
+    // Wrapping comes before onAdLoaded so getView() returns the wrapper when the listener asks for
     // it.
     this.wrapView(bannerView);
     listener.onAdLoaded(this);

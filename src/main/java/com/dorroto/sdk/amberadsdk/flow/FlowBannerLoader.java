@@ -48,7 +48,7 @@ public class FlowBannerLoader extends SizedAdBase {
     FlowBannerAd bannerAd = new FlowBannerAd(context, adStep, loadMethod, amberAppId,
         amberPlacementId, appId, placementId, adSize,
         contextRef, listener, flowAdData);
-    // The controller is attached before loadAd(), which reports onRequest and onLoaded within the
+    // The controller is attached before loadAd(), which reports onAdRequest and onAdLoaded within the
     // same call.
     bannerAd.setController(getController());
     bannerAd.loadAd();

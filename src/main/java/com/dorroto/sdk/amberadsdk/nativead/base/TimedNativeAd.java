@@ -9,7 +9,7 @@ import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder;
 import java.util.List;
 
 /**
- * Adds a timeout setting and the view-building steps that ViewNativeAd.getAdView calls in order.
+ * Adds a timeout setting and the view-building steps that ViewNativeAd.getView calls in order.
  */
 public abstract class TimedNativeAd extends NativeAdData {
 
