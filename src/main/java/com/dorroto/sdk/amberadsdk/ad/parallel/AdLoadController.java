@@ -59,7 +59,7 @@ class AdLoadController
     this.listener =  listener;
     container = new RelativeLayout(context);
     // Type 1 is wrapped as express, 2 as native and 5 as a view ad. Any other value leaves
-    // adSource null, so onAdLoadSuccess sets no loaded ad and passes null to the listener's onAdLoadSuccess.
+    // adSource null, so onAdLoadSuccess sets no loaded ad and passes null to the listener.
     switch (adType) {
       case 1:
         adSource = new ExpressAdProxy(context, sourceType, placementId, unitId, this);
