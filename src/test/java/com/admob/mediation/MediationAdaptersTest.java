@@ -9,11 +9,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import com.admob.mediation.admob.AdmobAdapter;
 import com.admob.mediation.facebook.FacebookAdapter;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 
@@ -42,9 +43,16 @@ public class MediationAdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Mediation creates a custom event from the class name set in the AdMob console.
+     */
+    private static <T> T byName(String className) throws Exception {
+        return (T) Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+
     @Test
-    public void facebookInterstitialLoadsShowsAndCloses() {
-        FacebookAdapter adapter = new FacebookAdapter();
+    public void facebookInterstitialLoadsShowsAndCloses() throws Exception {
+        CustomEventInterstitial adapter = byName("com.admob.mediation.facebook.FacebookAdapter");
         adapter.requestInterstitialAd(activity, events, "fb_placement", null, null);
         idle();
         assertEquals(Arrays.asList("loaded"), events.events);
@@ -62,8 +70,9 @@ public class MediationAdaptersTest {
     }
 
     @Test
-    public void admobBannerHandsItsViewToMediation() {
-        new AdmobAdapter().requestBannerAd(activity, events,
+    public void admobBannerHandsItsViewToMediation() throws Exception {
+        CustomEventBanner adapter = byName("com.admob.mediation.admob.AdmobAdapter");
+        adapter.requestBannerAd(activity, events,
                 "{\"app_id\":\"ca-app-pub-3940256099942544\",\"unit_id\":\"ca-app-pub-3940256099942544/6300978111\"}",
                 AdSize.a(activity, 320), null, null);
         idle();
