@@ -140,7 +140,7 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void admobNativeRendersIntoTheBinderTemplate() {
+    public void admobNativeRendersIntoTheBinderTemplateAndCountsItsImpression() {
         AdRequestParamsExtended params = new AdRequestParamsExtended();
         params.nativeInfo = new ViewBinder.Builder(R.layout._default_flow_banner_ad_layout_250)
                 .setTitleId(R.id.mFlowBannerTitleTv)
@@ -159,6 +159,10 @@ public class AdFormatsTest {
         View view = ((NativeAdListener2) recorder.loaded).getView(container);
         assertTrue(view instanceof AdViewWrapper);
         assertTrue(view.findViewById(R.id.mFlowBannerTitleTv) instanceof TextView);
+
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("request", "loaded", "impression"), recorder.events);
     }
 
     @Test

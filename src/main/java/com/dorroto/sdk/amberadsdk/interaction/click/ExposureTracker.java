@@ -62,6 +62,7 @@ public class ExposureTracker {
         private final View view;
         private final ExposureCallback callback;
         private long visibleSince;
+        private boolean done;
 
         Entry(View view, ExposureCallback callback) {
             this.view = view;
@@ -70,13 +71,17 @@ public class ExposureTracker {
 
         @Override
         public void run() {
+            // A detached view is checked again once it is attached.
+            if (done || !view.isAttachedToWindow()) return;
             if (visiblePercent(view) >= callback.getMinVisiblePercent()) {
                 long now = SystemClock.uptimeMillis();
                 if (visibleSince == 0) visibleSince = now;
-                if (now - visibleSince >= callback.getDurationMillis() && !callback.isExposed()) {
-                    callback.onExposed();
+                if (now - visibleSince >= callback.getDurationMillis()) {
+                    if (!callback.isExposed()) {
+                        callback.onExposed();
+                    }
                     if (!callback.isRepeatable()) {
-                        handler.removeCallbacks(this);
+                        done = true;
                         return;
                     }
                     visibleSince = 0;
@@ -89,11 +94,14 @@ public class ExposureTracker {
 
         @Override
         public void onViewAttachedToWindow(View v) {
+            handler.removeCallbacks(this);
+            handler.post(this);
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
             visibleSince = 0;
+            handler.removeCallbacks(this);
             callback.onViewDetached(v);
         }
 
