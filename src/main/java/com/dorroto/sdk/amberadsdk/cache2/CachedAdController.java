@@ -61,6 +61,11 @@ public class CachedAdController extends ChainAdLoader implements AdManager {
 
     @Override
     protected boolean shouldSkipLoad() {
+        // The first load of an enabled manager starts the preloader for its placement.
+        if (enabled) {
+            InterstitialPreloader.getInstance().setPlacement(appId, placementId);
+            InterstitialPreloader.getInstance().startWork();
+        }
         // Returning true skips the normal load and serves a preloaded ad instead. This happens
         // only when enabled and the preloader holds an ad.
         if (enabled && InterstitialPreloader.getInstance().hasAd(context)) {
