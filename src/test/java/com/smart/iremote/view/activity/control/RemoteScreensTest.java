@@ -1,0 +1,104 @@
+package com.smart.iremote.view.activity.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
+import com.smart.iremote.R;
+import com.smart.iremote.host.ShadowConsumerIrManager;
+import com.smart.iremote.utils.DesktopShortcutUtils;
+import com.smart.iremote.utils.GetDecodeTools;
+import com.smart.iremote.utils.RemoteControlSelect;
+import com.smart.iremote.utils.dbUtils.DbManager;
+import com.smart.iremote.view.model.RemoteConfig;
+
+import net.irext.webapi.model.RemoteIndex;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The remote screens, opened as the home list and a desktop shortcut open them, send their keys' codes. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteScreensTest {
+    /** Category, opened from a shortcut (1) or the home list (0), then view ids, each with the key slot it sends. */
+    private static final int[][] KEYS = {
+            {2, 0, R.id.iv_title_one, 0, R.id.tv_nine, 23},
+            {3, 1, R.id.iv_ch_down, 13, R.id.iv_box_back, 9},
+            {11, 0, R.id.iv_title_three, 1},
+            {4, 0, R.id.iv_title_two, 10, R.id.tv_menu, 9},
+            {5, 1, R.id.iv_ch_up, 12, R.id.iv_vol_down, 8},
+            {6, 0, R.id.tv_title_three_value, 10, R.id.iv_img_top, 12},
+            {7, 1, R.id.tv_title_two_value, 13, R.id.tv_text_botton, 10},
+            {8, 0, R.id.tv_title_two_value, 13, R.id.iv_up, 6},
+            {9, 1, R.id.iv_menu_right, 4, R.id.iv_title_two, 13},
+            {10, 0, R.id.tv_color0, 5, R.id.iv_title_two, 12},
+            {12, 1, R.id.text2, 12, R.id.iv_title_three, 5},
+            {13, 0, R.id.tv_title_three, 10, R.id.tv_text1, 13},
+            {14, 1, R.id.iv_time_up, 4, R.id.tv_title_three, 13}};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DbManager db = new DbManager(app);
+
+    static RemoteConfig saved(DbManager db, int category) {
+        RemoteIndex index = db.queryIndexById(category, db.queryBrandById(category).get(0).getId()).get(0);
+        RemoteConfig config = new RemoteConfig();
+        config.setCategoryId(category);
+        config.setIndexId(index.getId());
+        config.setRemoteMap(index.getRemoteMap());
+        return config;
+    }
+
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The intent the app starts for a saved remote: from the home list, or the one its desktop shortcut holds. */
+    private Intent intentFor(RemoteConfig remote, boolean shortcut) {
+        if (shortcut) {
+            String name = "type" + remote.getCategoryId() + ":";
+            DesktopShortcutUtils.addShortTool(app, name, remote.getIndexId(), remote.getCategoryId(), remote.getRemoteMap());
+            return app.getSystemService(ShortcutManager.class).getPinnedShortcuts().stream()
+                    .filter(pinned -> pinned.getId().equals(name + remote.getIndexId())).findFirst().get().getIntent();
+        }
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RemoteControlSelect.openRemoteControl(home, remote, 1);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachScreenSendsTheCodeOfTheKeySlotItsKeysMapTo() throws Exception {
+        for (int[] row : KEYS) {
+            RemoteConfig remote = saved(db, row[0]);
+            Intent intent = intentFor(remote, row[1] == 1);
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            GetDecodeTools codes = GetDecodeTools.getInstance(app);
+            for (int i = 0; i < 50 && codes.decodeNum0 == null; i++) {
+                run(100);
+            }
+            for (int k = 2; k < row.length; k += 2) {
+                String what = screen.getClass().getSimpleName() + " " + app.getResources().getResourceEntryName(row[k]);
+                ShadowConsumerIrManager.SENT.clear();
+                screen.findViewById(row[k]).performClick();
+                run(100);
+                assertEquals(what, 1, ShadowConsumerIrManager.SENT.size());
+                assertArrayEquals(what, db.queryRemoteValue(row[0], remote.getIndexId(), row[k + 1]),
+                        ShadowConsumerIrManager.SENT.get(0));
+            }
+        }
+    }
+}
