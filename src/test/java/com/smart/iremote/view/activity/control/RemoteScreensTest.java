@@ -2,6 +2,7 @@ package com.smart.iremote.view.activity.control;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
@@ -80,7 +83,7 @@ public class RemoteScreensTest {
     }
 
     @Test
-    public void eachScreenSendsTheCodeOfTheKeySlotItsKeysMapTo() throws Exception {
+    public void eachScreenSendsTheCodeOfTheKeySlotItsKeysMapToOnTapAndWhileHeld() throws Exception {
         for (int[] row : KEYS) {
             RemoteConfig remote = saved(db, row[0]);
             Intent intent = intentFor(remote, row[1] == 1);
@@ -98,6 +101,18 @@ public class RemoteScreensTest {
                 assertEquals(what, 1, ShadowConsumerIrManager.SENT.size());
                 assertArrayEquals(what, db.queryRemoteValue(row[0], remote.getIndexId(), row[k + 1]),
                         ShadowConsumerIrManager.SENT.get(0));
+            }
+            // held: sent again every 100 ms until released
+            View held = screen.findViewById(row[2]);
+            ShadowConsumerIrManager.SENT.clear();
+            held.performLongClick();
+            run(300);
+            held.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            run(300);
+            String what = screen.getClass().getSimpleName() + " held";
+            assertTrue(what, ShadowConsumerIrManager.SENT.size() >= 3 && ShadowConsumerIrManager.SENT.size() <= 4);
+            for (int[] sent : ShadowConsumerIrManager.SENT) {
+                assertArrayEquals(what, db.queryRemoteValue(row[0], remote.getIndexId(), row[3]), sent);
             }
         }
     }
