@@ -109,8 +109,12 @@ public class SplashActivity extends ActionNoBarAct {
             }
 
             // Runs at most once per load. It calls finish() itself, so a later jumpToNext only
-            // finishes again and skips MainActivity.
+            // finishes again and skips MainActivity. Once jumpToNext has finished the splash and
+            // opened MainActivity, the ad is not shown.
             private void onAdTimeout() {
+                if (isFinishing()) {
+                    return;
+                }
                 Log.e("Ads", "on time");
                 loadedAd.show();
                 adShown = 1;
