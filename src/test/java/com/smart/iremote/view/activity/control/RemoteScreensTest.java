@@ -2,6 +2,7 @@ package com.smart.iremote.view.activity.control;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,15 @@ import android.view.View;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.DesktopShortcutUtils;
+import com.smart.iremote.utils.FileUtils;
 import com.smart.iremote.utils.GetDecodeTools;
 import com.smart.iremote.utils.RemoteControlSelect;
 import com.smart.iremote.utils.dbUtils.DbManager;
 import com.smart.iremote.view.model.RemoteConfig;
 
+import net.irext.decode.sdk.IRDecode;
+import net.irext.decode.sdk.bean.ACStatus;
+import net.irext.decode.sdk.utils.Constants;
 import net.irext.webapi.model.RemoteIndex;
 
 import org.junit.Test;
@@ -28,8 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The remote screens, opened as the home list and a desktop shortcut open them, send their keys' codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +96,28 @@ public class RemoteScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Taps a key and gives the one pattern sent. */
+    static int[] press(Activity screen, int id) throws InterruptedException {
+        ShadowConsumerIrManager.SENT.clear();
+        screen.findViewById(id).performClick();
+        run(100);
+        assertEquals(screen.getResources().getResourceEntryName(id), 1, ShadowConsumerIrManager.SENT.size());
+        return ShadowConsumerIrManager.SENT.get(0);
+    }
+
+    /** Holds a key for 300 ms, releases it, waits 300 ms more and gives what was sent. */
+    static List<int[]> hold(Activity screen, int id) throws InterruptedException {
+        View held = screen.findViewById(id);
+        ShadowConsumerIrManager.SENT.clear();
+        held.performLongClick();
+        run(300);
+        held.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        run(300);
+        String what = screen.getClass().getSimpleName() + " held " + screen.getResources().getResourceEntryName(id);
+        assertTrue(what, ShadowConsumerIrManager.SENT.size() >= 3 && ShadowConsumerIrManager.SENT.size() <= 4);
+        return new ArrayList<>(ShadowConsumerIrManager.SENT);
+    }
+
     @Test
     public void eachScreenSendsTheCodeOfTheKeySlotItsKeysMapToOnTapAndWhileHeld() throws Exception {
         for (int[] row : KEYS) {
@@ -94,26 +130,54 @@ public class RemoteScreensTest {
                 run(100);
             }
             for (int k = 2; k < row.length; k += 2) {
-                String what = screen.getClass().getSimpleName() + " " + app.getResources().getResourceEntryName(row[k]);
-                ShadowConsumerIrManager.SENT.clear();
-                screen.findViewById(row[k]).performClick();
-                run(100);
-                assertEquals(what, 1, ShadowConsumerIrManager.SENT.size());
-                assertArrayEquals(what, db.queryRemoteValue(row[0], remote.getIndexId(), row[k + 1]),
-                        ShadowConsumerIrManager.SENT.get(0));
+                assertArrayEquals(screen.getClass().getSimpleName() + " " + app.getResources().getResourceEntryName(row[k]),
+                        db.queryRemoteValue(row[0], remote.getIndexId(), row[k + 1]), press(screen, row[k]));
             }
             // held: sent again every 100 ms until released
-            View held = screen.findViewById(row[2]);
-            ShadowConsumerIrManager.SENT.clear();
-            held.performLongClick();
-            run(300);
-            held.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-            run(300);
-            String what = screen.getClass().getSimpleName() + " held";
-            assertTrue(what, ShadowConsumerIrManager.SENT.size() >= 3 && ShadowConsumerIrManager.SENT.size() <= 4);
-            for (int[] sent : ShadowConsumerIrManager.SENT) {
-                assertArrayEquals(what, db.queryRemoteValue(row[0], remote.getIndexId(), row[3]), sent);
+            for (int[] sent : hold(screen, row[2])) {
+                assertArrayEquals(db.queryRemoteValue(row[0], remote.getIndexId(), row[3]), sent);
             }
         }
+    }
+
+    @Test
+    public void airConditionerSendsTheDecodersFrameForItsChangingState() throws Exception {
+        RemoteConfig remote = saved(db, 1);
+        // the add flow copied the remote's code file here when it was saved
+        File file = new File(FileUtils.BASE_PATH, "irext_" + remote.getRemoteMap() + ".ir");
+        file.getParentFile().mkdirs();
+        Files.copy(app.getAssets().open("irda_" + remote.getRemoteMap() + ".bin"), file.toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        ActivityController<AcRemoteControlActivity> controller =
+                Robolectric.buildActivity(AcRemoteControlActivity.class, intentFor(remote, false)).setup();
+        Activity ac = controller.get();
+
+        ACStatus on = new ACStatus();
+        on.setAcPower(1);
+        on.setAcTemp(23 - 16);
+        int[] powerOn = press(ac, R.id.iv_title_one);
+        assertArrayEquals(IRDecode.getInstance().decodeBinary(
+                Constants.ACFunction.FUNCTION_SWITCH_POWER.getValue(), on, 0), powerOn);
+        // each key steps its setting through all its values, every one a new frame, then starts again:
+        // power 2, mode 5, wind speed 4, swing 2, temperature 16-30 °C
+        int[][] cycles = {{R.id.iv_title_one, 2}, {R.id.tv_title_three_value, 5}, {R.id.tv_title_two_value, 4},
+                {R.id.iv_wind_direction, 2}, {R.id.iv_temp_up, 15}, {R.id.iv_temp_dwon, 15}};
+        for (int[] cycle : cycles) {
+            Set<String> frames = new HashSet<>();
+            int[] first = press(ac, cycle[0]);
+            frames.add(Arrays.toString(first));
+            for (int i = 1; i < cycle[1]; i++) {
+                frames.add(Arrays.toString(press(ac, cycle[0])));
+            }
+            assertEquals(cycle[1], frames.size());
+            assertArrayEquals(first, press(ac, cycle[0]));
+        }
+        // held, the temperature keeps rising
+        List<int[]> held = hold(ac, R.id.iv_temp_up);
+        assertFalse(Arrays.equals(held.get(0), held.get(1)));
+
+        // leaving the screen forgets the state
+        controller.pause().resume();
+        assertArrayEquals(powerOn, press(ac, R.id.iv_title_one));
     }
 }
