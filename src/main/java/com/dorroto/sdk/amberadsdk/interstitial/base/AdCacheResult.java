@@ -38,7 +38,10 @@ public abstract class AdCacheResult extends AdBase {
         @Override
         public void onAdLoaded(Ad ad) {
             notifyLoaded(ad);
-            target.onAdReceived(ad);
+            // a parallel chain destroys at once an ad it doesn't keep: only a kept ad is received
+            if (!(ad instanceof AdCacheEntry) || ((AdCacheEntry) ad).isReady()) {
+                target.onAdReceived(ad);
+            }
         }
 
         @Override
