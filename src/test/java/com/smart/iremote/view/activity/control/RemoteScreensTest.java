@@ -14,13 +14,18 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amber.lib.statistical.firebase.FirebaseEvent;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.DesktopShortcutUtils;
 import com.smart.iremote.utils.FileUtils;
+import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.utils.GetDecodeTools;
 import com.smart.iremote.utils.RemoteControlSelect;
 import com.smart.iremote.utils.dbUtils.DbManager;
+import com.smart.iremote.view.activity.MainActivity;
 import com.smart.iremote.view.model.RemoteConfig;
 
 import net.irext.decode.sdk.IRDecode;
@@ -179,5 +184,34 @@ public class RemoteScreensTest {
         // leaving the screen forgets the state
         controller.pause().resume();
         assertArrayEquals(powerOn, press(ac, R.id.iv_title_one));
+    }
+
+    @Test
+    public void leavingAUsedScreenMovesItsRemoteToTheTopOfTheHomeListAndShowsTheInterstitial() throws Exception {
+        RemoteConfig tv = saved(db, 2);
+        tv.setSelectTimeDate(1000L);
+        RemoteConfig fan = saved(db, 7);
+        fan.setSelectTimeDate(2000L);
+        IRemoteSPUtils.saveItem(tv);
+        IRemoteSPUtils.saveItem(fan);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_defult_item).performClick();
+        ActivityController<TvRemoteControlActivity> controller = Robolectric.buildActivity(
+                TvRemoteControlActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        run(500);
+        press(controller.get(), R.id.iv_vol_up);
+        int events = FirebaseEvent.getInstance().getSentEvents().size();
+
+        controller.get().findViewById(R.id.btn_common_title_left).performClick();
+        controller.pause();
+        run(500);
+
+        assertTrue(controller.get().isFinishing());
+        assertEquals(tv.getIndexId(), ((RemoteConfig) IRemoteSPUtils.getData().get(0)).getIndexId());
+        List<String> sent = FirebaseEvent.getInstance().getSentEvents();
+        assertTrue(sent.subList(events, sent.size()).contains("ad_remote_back_imp"));
+        // the ad was shown and closed: the next one waits 30 s from now
+        assertTrue(app.getSharedPreferences("count", 0).getLong("time", 0) > 0);
     }
 }
