@@ -16,13 +16,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.amber.lib.statistical.firebase.FirebaseEvent;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.DesktopShortcutUtils;
 import com.smart.iremote.utils.FileUtils;
-import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.utils.GetDecodeTools;
+import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.utils.RemoteControlSelect;
 import com.smart.iremote.utils.dbUtils.DbManager;
 import com.smart.iremote.view.activity.MainActivity;
@@ -33,6 +35,7 @@ import net.irext.decode.sdk.bean.ACStatus;
 import net.irext.decode.sdk.utils.Constants;
 import net.irext.webapi.model.RemoteIndex;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -71,6 +75,15 @@ public class RemoteScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final DbManager db = new DbManager(app);
+
+    @Before
+    public void takeClicksAgain() throws Exception {
+        // ButterKnife drops clicks until a main-looper post takes them again: an earlier test that ended
+        // before that post ran leaves them dropped
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static RemoteConfig saved(DbManager db, int category) {
         RemoteIndex index = db.queryIndexById(category, db.queryBrandById(category).get(0).getId()).get(0);
@@ -184,6 +197,7 @@ public class RemoteScreensTest {
         // leaving the screen forgets the state
         controller.pause().resume();
         assertArrayEquals(powerOn, press(ac, R.id.iv_title_one));
+        controller.pause();
     }
 
     @Test
