@@ -35,7 +35,6 @@ import net.irext.decode.sdk.bean.ACStatus;
 import net.irext.decode.sdk.utils.Constants;
 import net.irext.webapi.model.RemoteIndex;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,15 +75,6 @@ public class RemoteScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final DbManager db = new DbManager(app);
 
-    @Before
-    public void takeClicksAgain() throws Exception {
-        // ButterKnife drops clicks until a main-looper post takes them again: an earlier test that ended
-        // before that post ran leaves them dropped
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     static RemoteConfig saved(DbManager db, int category) {
         RemoteIndex index = db.queryIndexById(category, db.queryBrandById(category).get(0).getId()).get(0);
         RemoteConfig config = new RemoteConfig();
@@ -115,7 +105,12 @@ public class RemoteScreensTest {
     }
 
     /** Taps a key and gives the one pattern sent. */
-    static int[] press(Activity screen, int id) throws InterruptedException {
+    static int[] press(Activity screen, int id) throws Exception {
+        // ButterKnife drops clicks until a main-looper post takes them again: an earlier test that ended
+        // before that post ran leaves them dropped
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShadowConsumerIrManager.SENT.clear();
         screen.findViewById(id).performClick();
         run(100);
