@@ -1,48 +1,87 @@
 package com.smart.iremote.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amber.lib.statistical.firebase.FirebaseEvent;
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.utils.FileUtils;
 
-import localserver.LocalServer;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
+/** The extra database, served by this machine's local server (host/HostListener points the app at it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadDbActivityTest {
+    private final File served = new File("stubs/localserver/files/irext_other.db");
+    private final File downloaded = new File("/data/data/com.smart.iremote/databases/irext_other.db");
+
+    @After
+    public void removeTheDownload() {
+        downloaded.delete();
+    }
 
     @Test
-    public void sizeOfTheExtraDatabaseIsAskedFromTheConfiguredServer() throws Exception {
-        LocalServer server = new LocalServer(new File("."));
-        System.setProperty("iremote.server.url", server.start(0));
-        try {
-            DownloadDbActivity activity = Robolectric.buildActivity(DownloadDbActivity.class).setup().get();
-            TextView hint = activity.findViewById(R.id.tv_progress_value);
-            long size = new File("stubs/localserver/files/irext_other.db").length();
-            String expected = activity.getString(R.string.download_start, FileUtils.getPrintSize(size));
-            for (int i = 0; i < 100 && !expected.contentEquals(hint.getText()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(expected, hint.getText().toString());
-            assertTrue(server.requests().get(0).path.endsWith("/irext_other.db"));
-        } finally {
-            System.clearProperty("iremote.server.url");
-            server.stop();
-        }
+    public void sizeOfTheExtraDatabaseIsAskedFromTheConfiguredServer() {
+        DownloadDbActivity activity = Robolectric.buildActivity(DownloadDbActivity.class).setup().get();
+        TextView hint = activity.findViewById(R.id.tv_progress_value);
+        String expected = activity.getString(R.string.download_start, FileUtils.getPrintSize(served.length()));
+
+        assertTrue(JobRun.until(() -> expected.contentEquals(hint.getText()), 5));
+    }
+
+    @Test
+    public void theDownloadedDatabaseBringsEveryTypeIntoTheTypeList() throws Exception {
+        downloaded.delete();
+        int sent = FirebaseEvent.getInstance().getSentEvents().size();
+        DownloadDbActivity activity = Robolectric.buildActivity(DownloadDbActivity.class).setup().get();
+        View end = activity.findViewById(R.id.tv_progress_end);
+
+        activity.findViewById(R.id.fl_progress).performClick();
+        assertEquals(activity.getString(R.string.download_ing),
+                ((TextView) activity.findViewById(R.id.tv_progress_value)).getText().toString());
+        assertTrue(JobRun.until(() -> end.getVisibility() == View.VISIBLE, 10));
+
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar)).getProgress());
+        assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(downloaded.toPath()));
+        List<String> events = FirebaseEvent.getInstance().getSentEvents();
+        assertTrue(events.subList(sent, events.size()).containsAll(
+                Arrays.asList("add_remote_others_download_click", "add_remote_others_download_finish")));
+        end.performClick();
+        assertTrue(activity.isFinishing());
+        RecyclerView types = Robolectric.buildActivity(TypeListActivity.class).setup().get().findViewById(R.id.recycler);
+        assertTrue(JobRun.until(() -> types.getAdapter().getItemCount() == 13, 5));
+    }
+
+    @Test
+    public void aDatabaseThatIsThereAlreadyIsKept() throws Exception {
+        downloaded.getParentFile().mkdirs();
+        Files.write(downloaded.toPath(), new byte[]{1, 2, 3});
+        DownloadDbActivity activity = Robolectric.buildActivity(DownloadDbActivity.class).setup().get();
+
+        activity.findViewById(R.id.fl_progress).performClick();
+
+        assertTrue(JobRun.until(() -> ShadowToast.showedToast("文本已存在"), 10));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(downloaded.toPath()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_progress_end).getVisibility());
     }
 }
