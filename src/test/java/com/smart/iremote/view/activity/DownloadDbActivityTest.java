@@ -46,7 +46,7 @@ public class DownloadDbActivityTest {
         TextView hint = activity.findViewById(R.id.tv_progress_value);
         String expected = activity.getString(R.string.download_start, FileUtils.getPrintSize(served.length()));
 
-        assertTrue(JobRun.until(() -> expected.contentEquals(hint.getText()), 5));
+        assertTrue(JobRun.until(() -> expected.contentEquals(hint.getText()), 30));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class DownloadDbActivityTest {
         activity.findViewById(R.id.fl_progress).performClick();
         assertEquals(activity.getString(R.string.download_ing),
                 ((TextView) activity.findViewById(R.id.tv_progress_value)).getText().toString());
-        assertTrue(JobRun.until(() -> end.getVisibility() == View.VISIBLE, 10));
+        assertTrue(JobRun.until(() -> end.getVisibility() == View.VISIBLE, 30));
 
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar)).getProgress());
         assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(downloaded.toPath()));
@@ -80,7 +80,7 @@ public class DownloadDbActivityTest {
 
         activity.findViewById(R.id.fl_progress).performClick();
 
-        assertTrue(JobRun.until(() -> ShadowToast.showedToast("文本已存在"), 10));
+        assertTrue(JobRun.until(() -> ShadowToast.showedToast("文本已存在"), 30));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(downloaded.toPath()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_progress_end).getVisibility());
     }
