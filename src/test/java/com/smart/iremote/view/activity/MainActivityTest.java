@@ -183,6 +183,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theMenuOffersNoShortcutWhereTheLauncherCannotPinOne() {
+        shadowOf(app.getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(false);
+        MainActivity home = openHome().get();
+
+        ((RecyclerView) home.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.iv_other).performClick();
+
+        assertEquals(View.GONE, home.getWindow().getDecorView().findViewById(R.id.tv_short).getVisibility());
+        assertEquals(View.VISIBLE, home.getWindow().getDecorView().findViewById(R.id.tv_edit).getVisibility());
+    }
+
+    @Test
     public void deleteFromTheCardMenuAsksFirstAndRemovesOnlyOnConfirm() {
         MainActivity home = openHome().get();
 
