@@ -1,0 +1,115 @@
+package com.smart.iremote.view.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.smart.iremote.R;
+import com.smart.iremote.host.ShadowAnimatingViewAnimator;
+import com.smart.iremote.host.ShadowConsumerIrManager;
+import com.smart.iremote.utils.IRemoteSPUtils;
+import com.smart.iremote.utils.dbUtils.DbManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAnimatingViewAnimator.class)
+public class AllocateActivityTest {
+    private static final List<int[]> SENT = ShadowConsumerIrManager.SENT;
+
+    @BeforeClass
+    public static void windowsAreShown() {
+        // the host marks windows visible as a device does, so the ViewFlipper runs
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
+
+    @AfterClass
+    public static void windowsAsBefore() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
+
+    private AllocateActivity open(int typeId, String typeName, int brandId, String brandName) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllocateActivity.start2(host, typeId, typeName, brandId, brandName);
+        AllocateActivity activity = Robolectric.buildActivity(AllocateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(MainLooper.runUntil(() -> IRemoteSPUtils.getRemoteIndexs().size() > 1));
+        SENT.clear();
+        return activity;
+    }
+
+    @Test
+    public void startSendsEachCodesPowerFrameInTurnAndGetItTestsTheCurrentCode() throws Exception {
+        AllocateActivity activity = open(2, "TV", 22, "Mingrui");
+        TextView start = activity.findViewById(R.id.tv_start);
+        start.performClick();
+        assertEquals("Get it", start.getText().toString());
+        ViewFlipper pages = activity.findViewById(R.id.vf_notice_scroll);
+        assertEquals("Code name 2", ((TextView) pages.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("tv_22_2", ((TextView) pages.getChildAt(1).findViewById(R.id.tv_code)).getText().toString());
+
+        assertTrue(MainLooper.runUntil(() -> SENT.size() == 2));
+        DbManager db = new DbManager(activity);
+        assertArrayEquals(db.queryRemoteValue(2, 11, 0), SENT.get(0));
+        assertArrayEquals(db.queryRemoteValue(2, 12, 0), SENT.get(1));
+
+        start.performClick();
+        Intent testing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestingCapabilitiesActivity.class.getName(), testing.getComponent().getClassName());
+        assertEquals(1, testing.getBundleExtra("BUNDLE").getInt("POSITION"));
+        assertEquals("Mingrui", testing.getBundleExtra("BUNDLE").getString("BRAND_NAME"));
+    }
+
+    @Test
+    public void afterTheLastCodeTheReportDialogRestartsTheTestOrOpensTheReportForm() throws Exception {
+        AllocateActivity activity = open(2, "TV", 22, "Mingrui");
+        activity.findViewById(R.id.tv_start).performClick();
+        assertTrue(MainLooper.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.reportDialogContent),
+                ((TextView) report.findViewById(R.id.tv_context)).getText().toString());
+
+        report.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(MainLooper.runUntil(() -> SENT.size() == 3));
+        assertArrayEquals(SENT.get(0), SENT.get(2));
+
+        report.findViewById(R.id.tv_cancel).performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuesstionActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("TV", form.getBundleExtra("BUNDLE").getString("TYPE_NAME"));
+    }
+
+    @Test
+    public void anAirConditionerCodeIsSentFromItsCodeFileCopiedToTheSdCard() throws Exception {
+        AllocateActivity activity = open(1, "Air Conditioner", 12, "Frostline");
+        activity.findViewById(R.id.tv_start).performClick();
+        assertTrue(MainLooper.runUntil(() -> SENT.size() == 2));
+        for (String map : new String[]{"ac_12_1", "ac_12_2"}) {
+            byte[] copy = Files.readAllBytes(new File("/sdcard/irext/irext_" + map + ".ir").toPath());
+            byte[] asset = new byte[copy.length + 1];
+            assertEquals(copy.length, activity.getAssets().open("irda_" + map + ".bin").read(asset));
+        }
+        assertTrue(SENT.get(0).length > 0);
+        assertFalse(Arrays.equals(SENT.get(0), SENT.get(1)));
+    }
+}
