@@ -145,6 +145,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void remoteDeletedFromTheRenameScreenIsGoneWhenHomeComesBack() {
+        ActivityController<MainActivity> controller = openHome();
+        menu(controller.get(), 1, R.id.tv_edit);
+        controller.pause();
+        EditNameActivity editName = Robolectric.buildActivity(EditNameActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        editName.findViewById(R.id.tv_delect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        controller.resume();
+
+        assertTrue(editName.isFinishing());
+        assertEquals(Arrays.asList("Desk fan", "Living room TV"), cardNames(controller.get()));
+    }
+
+    @Test
     public void pinAndUnpinFromTheCardMenuReorderAndSaveTheList() {
         MainActivity home = openHome().get();
 
