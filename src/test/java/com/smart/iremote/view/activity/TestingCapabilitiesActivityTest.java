@@ -1,0 +1,76 @@
+package com.smart.iremote.view.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.iremote.R;
+import com.smart.iremote.host.ShadowConsumerIrManager;
+import com.smart.iremote.utils.IRemoteSPUtils;
+import com.smart.iremote.utils.dbUtils.DbManager;
+import com.smart.iremote.view.fragment.TvTestingFragment;
+import com.smart.iremote.view.model.RemoteConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestingCapabilitiesActivityTest {
+    private static final List<int[]> SENT = ShadowConsumerIrManager.SENT;
+
+    @Test
+    public void keysSendTheChosenCodeAndSaveCarriesItToNaming() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DbManager db = new DbManager(host);
+        IRemoteSPUtils.saveRemoteIndexs(db.queryIndexById(2, 21));
+        TestingCapabilitiesActivity.start(host, 0, "TV", "Crystalview");
+        TestingCapabilitiesActivity activity = Robolectric.buildActivity(TestingCapabilitiesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_grop) instanceof TvTestingFragment);
+        SENT.clear();
+        assertTrue(MainLooper.runUntil(() -> {
+            activity.findViewById(R.id.iv_title_tv_one).performClick();
+            return !SENT.isEmpty();
+        }));
+        assertArrayEquals(db.queryRemoteValue(2, 8, 0), SENT.get(0));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rl_code).performClick();
+        Dialog codes = ShadowDialog.getLatestDialog();
+        RecyclerView list = codes.findViewById(R.id.recycler);
+        assertTrue(MainLooper.runUntil(() -> list.getChildCount() == 3));
+        list.getChildAt(2).performClick();
+        assertEquals("tv_21_3", ((TextView) activity.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("Code name 3", ((TextView) activity.findViewById(R.id.tv_selectmode_title)).getText().toString());
+        SENT.clear();
+        assertTrue(MainLooper.runUntil(() -> {
+            activity.findViewById(R.id.iv_tv_home).performClick();
+            return !SENT.isEmpty();
+        }));
+        assertArrayEquals(db.queryRemoteValue(2, 10, 12), SENT.get(0));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_save).performClick();
+        Intent naming = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddNameActivity.class.getName(), naming.getComponent().getClassName());
+        RemoteConfig config = (RemoteConfig) naming.getBundleExtra("BUNDLE").getSerializable("SERIALIZABLES");
+        assertEquals(10, config.getIndexId());
+        assertEquals("tv_21_3", config.getRemoteMap());
+        assertEquals(2, config.getCategoryId());
+        assertEquals("Crystalview", config.getBrandName());
+    }
+}
