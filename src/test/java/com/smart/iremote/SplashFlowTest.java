@@ -56,6 +56,7 @@ public class SplashFlowTest {
 
         // the interstitial that IRApplication preloads on first open is shown on Start; its close opens the guide
         assertTrue(JobRun.until(() -> IRApplication.interstitialReady == 1, 20));
+        // ButterKnife takes the next click once the main looper has run
         shadowOf(Looper.getMainLooper()).idle();
         int sent = FirebaseEvent.getInstance().getSentEvents().size();
         start.performClick();
