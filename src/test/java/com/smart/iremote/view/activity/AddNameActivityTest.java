@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,23 @@ public class AddNameActivityTest {
         assertEquals(TvRemoteControlActivity.class.getName(), opened.get(1).getComponent().getClassName());
         assertEquals(9, opened.get(1).getIntExtra("INDEX_ID", -1));
         assertEquals("tv_21_2", opened.get(1).getStringExtra("REMOTE_MAP"));
+    }
+
+    @Test
+    public void withALoadedInterstitialTheRemoteScreenOpensWhenItCloses() throws Exception {
+        AddNameActivity activity = open();
+        assertTrue(MainLooper.runUntil(() -> ReflectionHelpers.getField(activity, "loadedAd") != null));
+        activity.findViewById(R.id.tv_save_single).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        List<String> opened = new ArrayList<>();
+        assertTrue(MainLooper.runUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                opened.add(next.getComponent().getClassName());
+            }
+            return opened.contains(TvRemoteControlActivity.class.getName());
+        }));
     }
 
     @Test
