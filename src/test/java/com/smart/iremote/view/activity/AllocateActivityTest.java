@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,19 +49,19 @@ public class AllocateActivityTest {
         System.clearProperty("robolectric.areWindowsMarkedVisible");
     }
 
-    private AllocateActivity open(int typeId, String typeName, int brandId, String brandName) throws Exception {
+    private ActivityController<AllocateActivity> open(int typeId, String typeName, int brandId, String brandName) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AllocateActivity.start2(host, typeId, typeName, brandId, brandName);
-        AllocateActivity activity = Robolectric.buildActivity(AllocateActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<AllocateActivity> controller = Robolectric.buildActivity(AllocateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
         assertTrue(MainLooper.runUntil(() -> IRemoteSPUtils.getRemoteIndexs().size() > 1));
         SENT.clear();
-        return activity;
+        return controller;
     }
 
     @Test
     public void startSendsEachCodesPowerFrameInTurnAndGetItTestsTheCurrentCode() throws Exception {
-        AllocateActivity activity = open(2, "TV", 22, "Mingrui");
+        AllocateActivity activity = open(2, "TV", 22, "Mingrui").get();
         TextView start = activity.findViewById(R.id.tv_start);
         start.performClick();
         assertEquals("Get it", start.getText().toString());
@@ -82,7 +83,7 @@ public class AllocateActivityTest {
 
     @Test
     public void afterTheLastCodeTheReportDialogRestartsTheTestOrOpensTheReportForm() throws Exception {
-        AllocateActivity activity = open(2, "TV", 22, "Mingrui");
+        AllocateActivity activity = open(2, "TV", 22, "Mingrui").get();
         activity.findViewById(R.id.tv_start).performClick();
         assertTrue(MainLooper.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         Dialog report = ShadowDialog.getLatestDialog();
@@ -100,8 +101,19 @@ public class AllocateActivityTest {
     }
 
     @Test
+    public void comingBackToTheScreenStartsOverAtStart() throws Exception {
+        ActivityController<AllocateActivity> controller = open(2, "TV", 22, "Mingrui");
+        TextView start = controller.get().findViewById(R.id.tv_start);
+        start.performClick();
+        assertTrue(MainLooper.runUntil(() -> SENT.size() == 1));
+        controller.pause().resume();
+        assertEquals("Start", start.getText().toString());
+        assertEquals(0, ((ViewFlipper) controller.get().findViewById(R.id.vf_notice_scroll)).getChildCount());
+    }
+
+    @Test
     public void anAirConditionerCodeIsSentFromItsCodeFileCopiedToTheSdCard() throws Exception {
-        AllocateActivity activity = open(1, "Air Conditioner", 12, "Frostline");
+        AllocateActivity activity = open(1, "Air Conditioner", 12, "Frostline").get();
         activity.findViewById(R.id.tv_start).performClick();
         assertTrue(MainLooper.runUntil(() -> SENT.size() == 2));
         for (String map : new String[]{"ac_12_1", "ac_12_2"}) {

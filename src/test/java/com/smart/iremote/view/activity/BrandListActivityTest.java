@@ -31,7 +31,7 @@ import java.util.List;
 public class BrandListActivityTest {
 
     @Test
-    public void brandsOfTheTypeAreSortedByLetterAndTheSideBarAndATapLeadOn() throws Exception {
+    public void brandsOfTheTypeAreSortedByLetterAndTheSideBarATapAndSearchLeadOn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BrandListActivity.start3(host, 4, "Set Top Box");
         BrandListActivity activity = Robolectric.buildActivity(BrandListActivity.class,
@@ -56,5 +56,10 @@ public class BrandListActivityTest {
         Bundle extras = next.getBundleExtra("BUNDLE");
         assertEquals(Arrays.asList(4, 41, "Set Top Box", "Cloudbox"), Arrays.asList(extras.getInt("TYPE_ID"),
                 extras.getInt("BRAND_ID"), extras.getString("TYPE_NAME"), extras.getString("BRAND_NAME")));
+
+        activity.findViewById(R.id.iv_search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchBrandListActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(4, search.getBundleExtra("BUNDLE").getInt("TYPE_ID"));
     }
 }
