@@ -2,8 +2,9 @@
 // process-wide and outlives Robolectric's per-test application and main looper: the preferences SPUtils
 // caches from the first application (so one test's saved remotes and IS_FIRST_OPEN reached the next), the ad
 // SDK's interstitial pool and the interstitial that IRApplication keeps (an ad whose load or show was cut
-// off with the previous test), and ButterKnife's click gate (closed for good when the previous test ended
-// before the main looper reopened it). Each test starts without them, as a newly installed app's process does.
+// off with the previous test), ButterKnife's click gate (closed for good when the previous test ended
+// before the main looper reopened it), and the IR patterns the emitter stand-in kept. Each test starts
+// without them, as a newly installed app's process does.
 package com.smart.iremote.host;
 
 import android.os.Looper;
@@ -27,6 +28,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear(SPUtils.class, "prefs");
         IRApplication.interstitialReady = 0;
         IRApplication.interstitialAd = null;
+        ShadowConsumerIrManager.SENT.clear();
         // the gate's class needs the main looper, which the first test has yet to make (and no click to undo)
         if (Looper.getMainLooper() != null) {
             try {

@@ -7,14 +7,13 @@ import android.hardware.ConsumerIrManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Implements(ConsumerIrManager.class)
 public class ShadowConsumerIrManager {
-    /** Each pattern sent, in order. */
+    /** Each pattern sent, in order (host/FreshProcess empties it before each test). */
     public static final List<int[]> SENT = new ArrayList<>();
 
     @Implementation
@@ -29,10 +28,5 @@ public class ShadowConsumerIrManager {
     @Implementation
     protected void transmit(int carrierFrequency, int[] pattern) {
         SENT.add(pattern.clone());
-    }
-
-    @Resetter
-    public static void reset() {
-        SENT.clear();
     }
 }
