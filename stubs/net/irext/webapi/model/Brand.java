@@ -13,6 +13,7 @@ public class Brand {
     private String nameEn;
     private String nameTw;
     private String contributor;
+    private String inputStr;
 
     public Brand() {
     }
@@ -95,5 +96,13 @@ public class Brand {
 
     public void setContributor(String contributor) {
         this.contributor = contributor;
+    }
+
+    public String getInputStr() {
+        return inputStr;
+    }
+
+    public void setInputStr(String inputStr) {
+        this.inputStr = inputStr;
     }
 }

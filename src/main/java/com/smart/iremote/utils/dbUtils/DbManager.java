@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
 import com.smart.iremote.R;
-import com.smart.iremote.view.model.BrandEntry;
-
 import com.smart.iremote.view.model.RemoteCode;
 import com.smart.iremote.view.model.RemoteInfo;
 
@@ -199,7 +197,7 @@ public class DbManager {
                 String brandName = cursor.getString(cursor.getColumnIndex("name"));
                 String brandId = cursor.getString(cursor.getColumnIndex("id"));
                 String name_en = cursor.getString(cursor.getColumnIndex("name_en"));
-                BrandEntry brand = new BrandEntry();
+                Brand brand = new Brand();
                 // Unlike queryBrandById, categoryId is not set on these brands. The raw input is
                 // kept in inputStr instead.
                 brand.setId(Integer.valueOf(brandId));

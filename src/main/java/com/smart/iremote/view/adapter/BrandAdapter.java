@@ -7,7 +7,6 @@ import com.smart.iremote.R;
 import com.smart.iremote.utils.ScreenUtil;
 import com.smart.iremote.view.custom.ClickableTextHelper;
 import com.smart.iremote.view.custom.ClickableTextHelper.ClickableTextItem;
-import com.smart.iremote.view.model.BrandEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class BrandAdapter extends BaseQuickAdapter<Brand, BaseViewHolder> {
         // throws.
         String brandName = item.getNameEn();
         List<ClickableTextItem> clickableTextItemList = new ArrayList<>();
-        clickableTextItemList.add(new ClickableTextItem(((BrandEntry) item).getInputStr().toUpperCase(), ScreenUtil.dp2Px(16), Color.parseColor("#25A7FF"),true));
+        clickableTextItemList.add(new ClickableTextItem(item.getInputStr().toUpperCase(), ScreenUtil.dp2Px(16), Color.parseColor("#25A7FF"),true));
         helper.setText(
 R.id.tv_brand_en, ClickableTextHelper.buildClickableText(context,brandName,clickableTextItemList));
     }

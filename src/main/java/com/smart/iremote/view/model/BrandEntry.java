@@ -21,7 +21,6 @@ public class BrandEntry extends Brand {
     private String nameEn;
     private String nameTw;
     private String contributor;
-    private String inputStr;
 
     @Override
     public int getCategoryId() {
@@ -121,13 +120,5 @@ public class BrandEntry extends Brand {
     @Override
     public void setUpdateTime(String string) {
         this.updateTime = string;
-    }
-
-    public String getInputStr() {
-        return this.inputStr;
-    }
-
-    public void setInputStr(String string) {
-        this.inputStr = string;
     }
 }
