@@ -137,11 +137,14 @@ public class MainActivityTest {
         controller.pause();
 
         EditNameActivity editName = Robolectric.buildActivity(EditNameActivity.class, edit).setup().get();
-        ((TextView) editName.findViewById(R.id.et_name)).setText("Bedroom TV");
+        ((TextView) editName.findViewById(R.id.et_name)).setText("Bedroom TV ");
         editName.findViewById(R.id.tv_save).performClick();
+        assertTrue(editName.isFinishing());
         controller.resume();
 
-        assertEquals(Arrays.asList("Desk fan", "Bedroom TV", "Hall light"), cardNames(controller.get()));
+        // saved trimmed, with a new time: newest after the pinned one
+        assertEquals(Arrays.asList("Desk fan", "Bedroom TV", "Hall light"), savedNames());
+        assertEquals(savedNames(), cardNames(controller.get()));
     }
 
     @Test
