@@ -16,6 +16,8 @@ import com.amber.lib.statistical.firebase.FirebaseEvent;
 import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.utils.FileUtils;
+import com.smart.iremote.view.adapter.TypeListAdapter;
+import com.smart.iremote.view.model.RemoteInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,8 +71,16 @@ public class DownloadDbActivityTest {
                 Arrays.asList("add_remote_others_download_click", "add_remote_others_download_finish")));
         end.performClick();
         assertTrue(activity.isFinishing());
-        RecyclerView types = Robolectric.buildActivity(TypeListActivity.class).setup().get().findViewById(R.id.recycler);
-        assertTrue(JobRun.until(() -> types.getAdapter().getItemCount() == 13, 5));
+        // every type but the old box (id 3), under its English name
+        TypeListAdapter types = (TypeListAdapter) ((RecyclerView) Robolectric.buildActivity(TypeListActivity.class)
+                .setup().get().findViewById(R.id.recycler)).getAdapter();
+        assertTrue(JobRun.until(() -> types.getItemCount() == 13, 5));
+        List<String> names = new ArrayList<>();
+        for (Object type : types.getData()) {
+            names.add(((RemoteInfo) type).getName());
+        }
+        assertEquals(Arrays.asList("Air Conditioner", "TV", "Set Top Box", "IPTV", "DVD", "Fan", "Projector",
+                "Sound", "Light", "Satellite Box", "Floor Robot", "Air Cleaner", "Dyson"), names);
     }
 
     @Test

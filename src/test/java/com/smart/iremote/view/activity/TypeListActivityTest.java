@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.iremote.R;
-import com.smart.iremote.view.adapter.TypeListAdapter;
-import com.smart.iremote.view.model.RemoteInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeListActivityTest {
@@ -45,24 +40,5 @@ public class TypeListActivityTest {
 
         list.getChildAt(2).performClick();
         assertEquals(DownloadDbActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void withTheExtraDatabaseEveryTypeButTheOldBoxIsListedUnderItsEnglishName() throws Exception {
-        extraDb.getParentFile().mkdirs();
-        extraDb.createNewFile();
-        try {
-            TypeListActivity activity = Robolectric.buildActivity(TypeListActivity.class).setup().get();
-            TypeListAdapter adapter = (TypeListAdapter) ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
-            assertTrue(MainLooper.runUntil(() -> adapter.getItemCount() == 13));
-            List<String> names = new ArrayList<>();
-            for (Object type : adapter.getData()) {
-                names.add(((RemoteInfo) type).getName());
-            }
-            assertEquals(Arrays.asList("Air Conditioner", "TV", "Set Top Box", "IPTV", "DVD", "Fan", "Projector",
-                    "Sound", "Light", "Satellite Box", "Floor Robot", "Air Cleaner", "Dyson"), names);
-        } finally {
-            extraDb.delete();
-        }
     }
 }
