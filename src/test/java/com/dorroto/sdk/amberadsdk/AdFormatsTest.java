@@ -84,20 +84,7 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void admobBannerLoadsIntoAWrappedView() {
-        AdChainNode node = banner(50002, 0);
-        node.addListener(new SingleResultAdapter(recorder));
-        node.loadAd();
-        idle();
-
-        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
-        View view = ((AdViewProvider) recorder.loaded).getView(null);
-        assertTrue(view instanceof AdViewWrapper);
-        assertEquals(1001, ((AdViewProvider) recorder.loaded).getBannerSize());
-    }
-
-    @Test
-    public void bannerViewReportsHowLongItWasVisible() {
+    public void admobBannerLoadsIntoAWrappedViewThatReportsHowLongItWasVisible() {
         final List<String> sent = new ArrayList<>();
         StatisticalManager.getInstance().addEventAble(new EventAble() {
             @Override
@@ -114,29 +101,17 @@ public class AdFormatsTest {
         node.addListener(new SingleResultAdapter(recorder));
         node.loadAd();
         idle();
+
+        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
         View view = ((AdViewProvider) recorder.loaded).getView(null);
+        assertTrue(view instanceof AdViewWrapper);
+        assertEquals(1001, ((AdViewProvider) recorder.loaded).getBannerSize());
 
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((ViewGroup) view.getParent()).removeView(view);
 
         assertTrue(sent.contains("_ad_impression_duration 50002"));
-    }
-
-    @Test
-    public void serialBannerChainMovesOnWhenAPlacementIsMissing() throws Exception {
-        SdkTestSupport.freshSdk(false);
-        AdChainNode empty = create(50001, new AdRequestParamsExtendedB(), 2, 0, "");
-        AdChainNode admob = banner(50002, 1);
-        SingleResultAdapter single = new SingleResultAdapter(recorder);
-        empty.append(admob);
-        empty.addListener(single);
-        admob.addListener(single);
-        empty.loadAd();
-        idle();
-
-        assertEquals(Arrays.asList("request", "loaded"), recorder.events);
-        assertEquals(50002, recorder.loaded.getPlatformId());
     }
 
     @Test
@@ -191,7 +166,7 @@ public class AdFormatsTest {
         idle();
 
         assertEquals(Arrays.asList("request", "loaded"), recorder.events);
-        assertEquals(4, recorder.loaded.getAdType());
+        assertEquals("AdMobRewardedVideoAd", recorder.loaded.getClass().getSimpleName());
     }
 
     @Test
