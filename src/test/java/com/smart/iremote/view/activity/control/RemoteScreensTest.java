@@ -16,9 +16,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.amber.lib.statistical.firebase.FirebaseEvent;
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.DesktopShortcutUtils;
@@ -41,9 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -106,11 +105,6 @@ public class RemoteScreensTest {
 
     /** Taps a key and gives the one pattern sent. */
     static int[] press(Activity screen, int id) throws Exception {
-        // ButterKnife drops clicks until a main-looper post takes them again: an earlier test that ended
-        // before that post ran leaves them dropped
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         ShadowConsumerIrManager.SENT.clear();
         screen.findViewById(id).performClick();
         run(100);
@@ -208,7 +202,9 @@ public class RemoteScreensTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_defult_item).performClick();
         ActivityController<TvRemoteControlActivity> controller = Robolectric.buildActivity(
                 TvRemoteControlActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        run(500);
+        // its codes and its interstitial load
+        assertTrue(JobRun.until(() -> GetDecodeTools.getInstance(app).decodeNum7 != null
+                && ReflectionHelpers.getField(controller.get(), "loadedAd") != null, 20));
         press(controller.get(), R.id.iv_vol_up);
         int events = FirebaseEvent.getInstance().getSentEvents().size();
 

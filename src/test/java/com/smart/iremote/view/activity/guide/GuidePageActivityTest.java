@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class GuidePageActivityTest {
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         // the guide's own interstitial loads while the user reads
-        JobRun.until(() -> false, 3);
+        assertTrue(JobRun.until(() -> ReflectionHelpers.getField(guide, "loadedAd") != null, 20));
         guide.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpage + ":0")
                 .getView().findViewById(R.id.tv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
