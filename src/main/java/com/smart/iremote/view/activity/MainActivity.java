@@ -397,8 +397,7 @@ public class MainActivity extends ActionNoBarAct
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (drawerLayout.isDrawerVisible(Gravity.START)
-) {
+        if (drawerLayout.isDrawerVisible(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
             return true;
         }

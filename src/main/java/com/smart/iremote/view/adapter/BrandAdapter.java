@@ -32,7 +32,6 @@ public class BrandAdapter extends BaseQuickAdapter<Brand, BaseViewHolder> {
         String brandName = item.getNameEn();
         List<ClickableTextItem> clickableTextItemList = new ArrayList<>();
         clickableTextItemList.add(new ClickableTextItem(item.getInputStr().toUpperCase(), ScreenUtil.dp2Px(16), Color.parseColor("#25A7FF"),true));
-        helper.setText(
-R.id.tv_brand_en, ClickableTextHelper.buildClickableText(context,brandName,clickableTextItemList));
+        helper.setText(R.id.tv_brand_en, ClickableTextHelper.buildClickableText(context,brandName,clickableTextItemList));
     }
 }

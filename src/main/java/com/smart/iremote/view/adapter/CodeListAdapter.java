@@ -30,11 +30,9 @@ public class CodeListAdapter extends BaseQuickAdapter<RemoteIndex, BaseViewHolde
         // A row counts as selected only when both remote map and id match the entry at
         // selectedPosition. The else branch resets recycled rows to the unselected icon.
         if (codes.get(selectedPosition).getRemoteMap().equals(item.getRemoteMap()) && codes.get(selectedPosition).getId() == item.getId()){
-            helper.setImageResource(
-R.id.iv_select,R.mipmap.icon_code_selected);
+            helper.setImageResource(R.id.iv_select,R.mipmap.icon_code_selected);
         }else{
-            helper.setImageResource(
-R.id.iv_select,R.mipmap.icon_code_unselect);
+            helper.setImageResource(R.id.iv_select,R.mipmap.icon_code_unselect);
         }
     }
 }

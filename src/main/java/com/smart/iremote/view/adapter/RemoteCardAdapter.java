@@ -67,16 +67,14 @@ public class RemoteCardAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 holder.setVisible(R.id.iv_fixed_top,true);
                 holder.setTextColor(R.id.tv_brand,context.getResources().getColor(R.color.white));
                 holder.setTextColor(R.id.tv_type,context.getResources().getColor(R.color.white));
-                holder.setBackgroundResource(R.id.rv_defult_item
-, R.drawable.round_bule_16_ripple);
+                holder.setBackgroundResource(R.id.rv_defult_item, R.drawable.round_bule_16_ripple);
                 holder.setImageResource(R.id.iv_other,R.mipmap.icon_other_w);
             }else{
                 holder.setVisible(R.id.iv_fixed_top,false);
                 holder.setTextColor(R.id.tv_brand,context.getResources().getColor(R.color.color_999999));
                 holder.setTextColor(R.id.tv_type,context.getResources().getColor(R.color.color_333333));
                 holder.setImageResource(R.id.iv_other,R.mipmap.icon_other);
-                holder.setBackgroundResource(R.id.rv_defult_item
-, R.drawable.round_white_16_ripple);
+                holder.setBackgroundResource(R.id.rv_defult_item, R.drawable.round_white_16_ripple);
             }
         }
     }

@@ -33,8 +33,7 @@ public class TypeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             RemoteInfo remoteInfo = (RemoteInfo) item;
             helper.setBackgroundResource(R.id.rl_item, R.drawable.round_white_12_ripple);
             helper.setText(R.id.tv_type_name, remoteInfo.getName());
-            loadTypeIcon((ImageView) helper.getView(
-R.id.iv_icon),remoteInfo.getId());
+            loadTypeIcon((ImageView) helper.getView(R.id.iv_icon),remoteInfo.getId());
         }
     }
 

@@ -124,8 +124,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
         iv_bottom.setOnTouchListener(buttonTouchListener);
         iv_center.setOnTouchListener(buttonTouchListener);
 
-        iv_box_back
-.setOnTouchListener(buttonTouchListener);
+        iv_box_back.setOnTouchListener(buttonTouchListener);
         iv_home.setOnTouchListener(buttonTouchListener);
 
         GetDecodeTools.getInstance(this).getDecodeds(6, indexId);
