@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.view.activity.control.TvRemoteControlActivity;
@@ -51,13 +52,13 @@ public class AddNameActivityTest {
         assertEquals("Bedroom TV", saved.typeName);
         assertEquals(9, saved.getIndexId());
         List<Intent> opened = new ArrayList<>();
-        assertTrue(MainLooper.runUntil(() -> {
+        assertTrue(JobRun.until(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 opened.add(next);
             }
             return opened.size() == 2;
-        }));
+        }, 20));
         assertEquals(MainActivity.class.getName(), opened.get(0).getComponent().getClassName());
         assertEquals(TvRemoteControlActivity.class.getName(), opened.get(1).getComponent().getClassName());
         assertEquals(9, opened.get(1).getIntExtra("INDEX_ID", -1));
@@ -67,18 +68,18 @@ public class AddNameActivityTest {
     @Test
     public void withALoadedInterstitialTheRemoteScreenOpensWhenItCloses() throws Exception {
         AddNameActivity activity = open();
-        assertTrue(MainLooper.runUntil(() -> ReflectionHelpers.getField(activity, "loadedAd") != null));
+        assertTrue(JobRun.until(() -> ReflectionHelpers.getField(activity, "loadedAd") != null, 20));
         activity.findViewById(R.id.tv_save_single).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
         List<String> opened = new ArrayList<>();
-        assertTrue(MainLooper.runUntil(() -> {
+        assertTrue(JobRun.until(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 opened.add(next.getComponent().getClassName());
             }
             return opened.contains(TvRemoteControlActivity.class.getName());
-        }));
+        }, 20));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowAnimatingViewAnimator;
 import com.smart.iremote.host.ShadowConsumerIrManager;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.common.io.ByteStreams;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,7 +56,7 @@ public class AllocateActivityTest {
         AllocateActivity.start2(host, typeId, typeName, brandId, brandName);
         ActivityController<AllocateActivity> controller = Robolectric.buildActivity(AllocateActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
-        assertTrue(MainLooper.runUntil(() -> IRemoteSPUtils.getRemoteIndexs().size() > 1));
+        assertTrue(JobRun.until(() -> IRemoteSPUtils.getRemoteIndexs().size() > 1, 20));
         SENT.clear();
         return controller;
     }
@@ -69,7 +71,7 @@ public class AllocateActivityTest {
         assertEquals("Code name 2", ((TextView) pages.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("tv_22_2", ((TextView) pages.getChildAt(1).findViewById(R.id.tv_code)).getText().toString());
 
-        assertTrue(MainLooper.runUntil(() -> SENT.size() == 2));
+        assertTrue(JobRun.until(() -> SENT.size() == 2, 20));
         DbManager db = new DbManager(activity);
         assertArrayEquals(db.queryRemoteValue(2, 11, 0), SENT.get(0));
         assertArrayEquals(db.queryRemoteValue(2, 12, 0), SENT.get(1));
@@ -85,13 +87,13 @@ public class AllocateActivityTest {
     public void afterTheLastCodeTheReportDialogRestartsTheTestOrOpensTheReportForm() throws Exception {
         AllocateActivity activity = open(2, "TV", 22, "Mingrui").get();
         activity.findViewById(R.id.tv_start).performClick();
-        assertTrue(MainLooper.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(JobRun.until(() -> ShadowDialog.getLatestDialog() != null, 20));
         Dialog report = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.reportDialogContent),
                 ((TextView) report.findViewById(R.id.tv_context)).getText().toString());
 
         report.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(MainLooper.runUntil(() -> SENT.size() == 3));
+        assertTrue(JobRun.until(() -> SENT.size() == 3, 20));
         assertArrayEquals(SENT.get(0), SENT.get(2));
 
         report.findViewById(R.id.tv_cancel).performClick();
@@ -105,7 +107,7 @@ public class AllocateActivityTest {
         ActivityController<AllocateActivity> controller = open(2, "TV", 22, "Mingrui");
         TextView start = controller.get().findViewById(R.id.tv_start);
         start.performClick();
-        assertTrue(MainLooper.runUntil(() -> SENT.size() == 1));
+        assertTrue(JobRun.until(() -> SENT.size() == 1, 20));
         controller.pause().resume();
         assertEquals("Start", start.getText().toString());
         assertEquals(0, ((ViewFlipper) controller.get().findViewById(R.id.vf_notice_scroll)).getChildCount());
@@ -115,11 +117,10 @@ public class AllocateActivityTest {
     public void anAirConditionerCodeIsSentFromItsCodeFileCopiedToTheSdCard() throws Exception {
         AllocateActivity activity = open(1, "Air Conditioner", 12, "Frostline").get();
         activity.findViewById(R.id.tv_start).performClick();
-        assertTrue(MainLooper.runUntil(() -> SENT.size() == 2));
+        assertTrue(JobRun.until(() -> SENT.size() == 2, 20));
         for (String map : new String[]{"ac_12_1", "ac_12_2"}) {
-            byte[] copy = Files.readAllBytes(new File("/sdcard/irext/irext_" + map + ".ir").toPath());
-            byte[] asset = new byte[copy.length + 1];
-            assertEquals(copy.length, activity.getAssets().open("irda_" + map + ".bin").read(asset));
+            assertArrayEquals(ByteStreams.toByteArray(activity.getAssets().open("irda_" + map + ".bin")),
+                    Files.readAllBytes(new File("/sdcard/irext/irext_" + map + ".ir").toPath()));
         }
         assertTrue(SENT.get(0).length > 0);
         assertFalse(Arrays.equals(SENT.get(0), SENT.get(1)));

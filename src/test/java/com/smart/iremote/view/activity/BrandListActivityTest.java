@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class BrandListActivityTest {
         BrandListActivity activity = Robolectric.buildActivity(BrandListActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_list);
-        assertTrue(MainLooper.runUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0));
+        assertTrue(JobRun.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0, 20));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_brand_name)).getText().toString());
@@ -48,7 +49,7 @@ public class BrandListActivityTest {
         float letterHeight = bar.getHeight() / 27f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letterHeight * 2.5f, 0));
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
-        assertTrue(MainLooper.runUntil(() -> manager.findFirstCompletelyVisibleItemPosition() == 1));
+        assertTrue(JobRun.until(() -> manager.findFirstCompletelyVisibleItemPosition() == 1, 20));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class SearchBrandListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("Q");
-        assertTrue(MainLooper.runUntil(() -> list.getChildCount() == 1));
+        assertTrue(JobRun.until(() -> list.getChildCount() == 1, 20));
         Spanned name = (Spanned) ((TextView) list.getChildAt(0).findViewById(R.id.tv_brand_en)).getText();
         assertEquals("Qingliang", name.toString());
         ForegroundColorSpan highlight = name.getSpans(0, name.length(), ForegroundColorSpan.class)[0];
@@ -57,7 +58,7 @@ public class SearchBrandListActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
         ((EditText) activity.findViewById(R.id.et_search)).setText("e");
-        assertTrue(MainLooper.runUntil(() -> list.getChildCount() == 2));
+        assertTrue(JobRun.until(() -> list.getChildCount() == 2, 20));
 
         activity.findViewById(R.id.iv_clear).performClick();
         assertEquals(0, list.getAdapter().getItemCount());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.IRemoteSPUtils;
@@ -42,25 +43,25 @@ public class TestingCapabilitiesActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_grop) instanceof TvTestingFragment);
         SENT.clear();
-        assertTrue(MainLooper.runUntil(() -> {
+        assertTrue(JobRun.until(() -> {
             activity.findViewById(R.id.iv_title_tv_one).performClick();
             return !SENT.isEmpty();
-        }));
+        }, 20));
         assertArrayEquals(db.queryRemoteValue(2, 8, 0), SENT.get(0));
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.rl_code).performClick();
         Dialog codes = ShadowDialog.getLatestDialog();
         RecyclerView list = codes.findViewById(R.id.recycler);
-        assertTrue(MainLooper.runUntil(() -> list.getChildCount() == 3));
+        assertTrue(JobRun.until(() -> list.getChildCount() == 3, 20));
         list.getChildAt(2).performClick();
         assertEquals("tv_21_3", ((TextView) activity.findViewById(R.id.tv_code)).getText().toString());
         assertEquals("Code name 3", ((TextView) activity.findViewById(R.id.tv_selectmode_title)).getText().toString());
         SENT.clear();
-        assertTrue(MainLooper.runUntil(() -> {
+        assertTrue(JobRun.until(() -> {
             activity.findViewById(R.id.iv_tv_home).performClick();
             return !SENT.isEmpty();
-        }));
+        }, 20));
         assertArrayEquals(db.queryRemoteValue(2, 10, 12), SENT.get(0));
 
         shadowOf(Looper.getMainLooper()).idle();

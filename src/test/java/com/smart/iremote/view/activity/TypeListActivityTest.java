@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class TypeListActivityTest {
         extraDb.delete();
         TypeListActivity activity = Robolectric.buildActivity(TypeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
-        assertTrue(MainLooper.runUntil(() -> list.getChildCount() == 3));
+        assertTrue(JobRun.until(() -> list.getChildCount() == 3, 20));
         assertEquals("TV", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type_name)).getText().toString());
         assertEquals("Set Top Box", ((TextView) list.getChildAt(1).findViewById(R.id.tv_type_name)).getText().toString());
 
