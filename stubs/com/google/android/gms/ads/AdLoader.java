@@ -35,10 +35,6 @@ public final class AdLoader {
         });
     }
 
-    public void a(AdRequest adRequest) {
-        loadAd(adRequest);
-    }
-
     public static final class Builder {
 
         private final Context context;
@@ -58,10 +54,6 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder e(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            return forUnifiedNativeAd(listener);
-        }
-
         public Builder b(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
             appInstallListener = listener;
             return this;
@@ -72,17 +64,9 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder f(AdListener adListener) {
-            return withAdListener(adListener);
-        }
-
         public Builder withNativeAdOptions(NativeAdOptions nativeAdOptions) {
             this.nativeAdOptions = nativeAdOptions;
             return this;
-        }
-
-        public Builder g(NativeAdOptions nativeAdOptions) {
-            return withNativeAdOptions(nativeAdOptions);
         }
 
         public AdLoader a() {

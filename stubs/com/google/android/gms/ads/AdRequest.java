@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest and its Builder (d() and b(...) are the builder's names as called).
+// Stand-in for Google Mobile Ads' AdRequest and its Builder.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -23,16 +23,8 @@ public final class AdRequest {
             return this;
         }
 
-        public Builder b(Class<?> adapterClass, Bundle extras) {
-            return addNetworkExtrasBundle(adapterClass, extras);
-        }
-
         public AdRequest build() {
             return new AdRequest(this);
-        }
-
-        public AdRequest d() {
-            return build();
         }
     }
 }

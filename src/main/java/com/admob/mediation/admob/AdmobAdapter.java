@@ -287,10 +287,10 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             AdRequest.Builder builder = new AdRequest.Builder();
             // The import is Google's AdMobAdapter, not this AdmobAdapter; the two names differ
             // only in letter case.
-            builder.b(AdMobAdapter.class, extras);
-            request = builder.d();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            request = builder.build();
         } else {
-            request = new AdRequest.Builder().d();
+            request = new AdRequest.Builder().build();
         }
         return request;
     }

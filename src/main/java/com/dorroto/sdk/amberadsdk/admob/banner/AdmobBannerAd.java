@@ -148,10 +148,10 @@ class AdmobBannerAd extends TrackedBannerAd {
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             AdRequest.Builder adBuilder = new AdRequest.Builder();
-            adBuilder.b(AdMobAdapter.class, bundle);
-            adRequest = adBuilder.d();
+            adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            adRequest = adBuilder.build();
         } else {
-            adRequest = new AdRequest.Builder().d();
+            adRequest = new AdRequest.Builder().build();
         }
 
         // The listener hears of the request before loading starts.

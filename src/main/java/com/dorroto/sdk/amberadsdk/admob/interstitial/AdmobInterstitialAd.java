@@ -147,10 +147,10 @@ class AdmobInterstitialAd extends AdCacheEntry {
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             AdRequest.Builder adBuilder = new AdRequest.Builder();
-            adBuilder.b(AdMobAdapter.class, bundle);
-            adRequest = adBuilder.d();
+            adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            adRequest = adBuilder.build();
         } else {
-            adRequest = new AdRequest.Builder().d();
+            adRequest = new AdRequest.Builder().build();
         }
         // Here loading starts before the listener hears of the request, which is the opposite
         // order to the banner.

@@ -194,7 +194,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
                 }
             });
         } else {
-            builder.e(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
                     onNativeAdLoaded(ad);
@@ -209,7 +209,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
                 }
             });
         }
-        builder.f(new com.google.android.gms.ads.AdListener() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void q() {
@@ -255,7 +255,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
         options.b(AmberAdSdk.getInstance().getAdChoicesPlacement());
         options.d(false);
 
-        builder.g(options.a());
+        builder.withNativeAdOptions(options.a());
         adLoader = builder.a();
     }
 
@@ -270,12 +270,12 @@ class AdmobAdvancedAd extends ViewNativeAd {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-                builder.b(AdMobAdapter.class, extras);
-                req = builder.d();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                req = builder.build();
             } else {
-                req = new com.google.android.gms.ads.AdRequest.Builder().d();
+                req = new com.google.android.gms.ads.AdRequest.Builder().build();
             }
-            adLoader.a(req);
+            adLoader.loadAd(req);
 
             listener.onAdRequest(this);
             tracker.onAdRequested(this);
