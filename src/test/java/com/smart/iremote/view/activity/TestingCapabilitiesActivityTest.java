@@ -21,6 +21,8 @@ import com.smart.iremote.utils.dbUtils.DbManager;
 import com.smart.iremote.view.fragment.TvTestingFragment;
 import com.smart.iremote.view.model.RemoteConfig;
 
+import net.irext.webapi.model.RemoteIndex;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,5 +75,24 @@ public class TestingCapabilitiesActivityTest {
         assertEquals("tv_21_3", config.getRemoteMap());
         assertEquals(2, config.getCategoryId());
         assertEquals("Crystalview", config.getBrandName());
+    }
+
+    @Test
+    public void everyOtherTypesTestingFragmentSendsItsCodesPowerKey() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DbManager db = new DbManager(host);
+        for (int category = 3; category <= 14; category++) {
+            List<RemoteIndex> codes = db.queryIndexById(category, db.queryBrandById(category).get(0).getId());
+            IRemoteSPUtils.saveRemoteIndexs(codes);
+            TestingCapabilitiesActivity.start(host, 0, "type", "brand");
+            TestingCapabilitiesActivity activity = Robolectric.buildActivity(TestingCapabilitiesActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            SENT.clear();
+            assertTrue("category " + category, JobRun.until(() -> {
+                activity.findViewById(R.id.iv_title_one).performClick();
+                return !SENT.isEmpty();
+            }, 20));
+            assertArrayEquals("category " + category, db.queryRemoteValue(category, codes.get(0).getId(), 0), SENT.get(0));
+        }
     }
 }
