@@ -4,16 +4,11 @@ package com.facebook.ads;
 public final class AdSettings {
 
     private static String mediationService;
-    private static boolean mixedAudience;
 
     private AdSettings() {
     }
 
     public static void setMediationService(String service) {
         mediationService = service;
-    }
-
-    public static void setMixedAudience(boolean isMixedAudience) {
-        mixedAudience = isMixedAudience;
     }
 }
