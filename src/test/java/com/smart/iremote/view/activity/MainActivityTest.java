@@ -244,9 +244,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerSendsFeedbackThroughAMailAppAndOpensAbout() {
+    public void drawerShowsSettingSendsFeedbackThroughAMailAppAndOpensAbout() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = ((NavigationView) home.findViewById(R.id.naviView)).getHeaderView(0);
+        header.findViewById(R.id.tv_setting).performClick();
+        assertTrue(ShadowToast.showedToast("setting"));
         shadowOf(app).clearNextStartedActivities();
         header.findViewById(R.id.tv_feedback).performClick();
         // no mail app, no chooser
