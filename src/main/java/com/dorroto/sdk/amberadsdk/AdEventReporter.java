@@ -6,8 +6,8 @@ import com.dorroto.sdk.amberadsdk.tracking.AdTracker;
 import com.dorroto.sdk.amberadsdk.utils.AdLog;
 
 /**
- * Reports the events of an interstitial to its request tracker: 11 request, 12 loaded, 13 load
- * failure, 14 show, 15 click, 16 close.
+ * Reports the events of an interstitial to its request tracker: 11 request, 12 loaded, 14 show,
+ * 15 click. Every event, 13 load failure and 16 close too, is logged.
  */
 public class AdEventReporter {
 
