@@ -61,7 +61,8 @@ public class CachedAdController extends ChainAdLoader implements AdManager {
 
     @Override
     protected boolean shouldSkipLoad() {
-        // The first load of an enabled manager starts the preloader for its placement.
+        // Each load of an enabled manager points the preloader at its placement; the first one
+        // also starts it.
         if (enabled) {
             InterstitialPreloader.getInstance().setPlacement(appId, placementId);
             InterstitialPreloader.getInstance().startWork();
