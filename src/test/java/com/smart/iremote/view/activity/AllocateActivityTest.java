@@ -19,6 +19,10 @@ import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.utils.dbUtils.DbManager;
 
+import net.irext.decode.sdk.IRDecode;
+import net.irext.decode.sdk.bean.ACStatus;
+import net.irext.decode.sdk.utils.Constants;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,5 +128,18 @@ public class AllocateActivityTest {
         }
         assertTrue(SENT.get(0).length > 0);
         assertFalse(Arrays.equals(SENT.get(0), SENT.get(1)));
+
+        // Get it: the AC testing fragment's power key goes through the decoder that holds the current code
+        activity.findViewById(R.id.tv_start).performClick();
+        TestingCapabilitiesActivity testing = Robolectric.buildActivity(TestingCapabilitiesActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        SENT.clear();
+        testing.findViewById(R.id.iv_title_one).performClick();
+        ACStatus on = new ACStatus();
+        on.setAcPower(1);
+        on.setAcTemp(23 - 16);
+        assertEquals(1, SENT.size());
+        assertArrayEquals(IRDecode.getInstance().decodeBinary(
+                Constants.ACFunction.FUNCTION_SWITCH_POWER.getValue(), on, 0), SENT.get(0));
     }
 }
