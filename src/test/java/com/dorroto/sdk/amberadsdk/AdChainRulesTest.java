@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdChainRulesTest {
@@ -34,14 +36,14 @@ public class AdChainRulesTest {
         SdkTestSupport.clear();
     }
 
-    private static String config(String unitId, String... platformAndPlacement) {
+    private static String config(String loadMethod, String unitId, String... platformAndPlacement) {
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < platformAndPlacement.length; i += 2) {
             list.append(i == 0 ? "" : ",").append("{\"platform_id\":").append(platformAndPlacement[i])
                     .append(",\"placement_id\":\"").append(platformAndPlacement[i + 1]).append("\"}");
         }
         return "{\"configure\":{\"controller\":[{\"unit_id\":\"" + unitId
-                + "\",\"load_method\":\"1\",\"ad_list\":[" + list + "]}]}}";
+                + "\",\"load_method\":\"" + loadMethod + "\",\"ad_list\":[" + list + "]}]}}";
     }
 
     /**
@@ -80,16 +82,16 @@ public class AdChainRulesTest {
         assertEquals(50002, AdConfigManager.getInstance().loadConfigFromAssets("YOUR_SPLASH_AD_UNIT_ID")
                 .getAdList().get(0).getPlatformId());
 
-        AdPreferences.saveAdData(context, config("YOUR_SPLASH_AD_UNIT_ID", "50001", "p1"));
+        AdPreferences.saveAdData(context, config("1", "YOUR_SPLASH_AD_UNIT_ID", "50001", "p1"));
         assertEquals(50001, load("YOUR_SPLASH_AD_UNIT_ID")[0].getAdList().get(0).getPlatformId());
 
-        AdPreferences.saveAdData(context, config("YOUR_SPLASH_AD_UNIT_ID", "50017", "p2"));
+        AdPreferences.saveAdData(context, config("1", "YOUR_SPLASH_AD_UNIT_ID", "50017", "p2"));
         assertEquals(50001, load("YOUR_SPLASH_AD_UNIT_ID")[0].getAdList().get(0).getPlatformId());
     }
 
     @Test
     public void serialChainMovesOnWhenAPlatformFails() throws Exception {
-        saveFreshConfig(config("unit", "50002", "", "50001", "fb_placement"));
+        saveFreshConfig(config("1", "unit", "50002", "", "50001", "fb_placement"));
         SdkTestSupport.freshSdk(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkTestSupport.Events events = new SdkTestSupport.Events();
@@ -101,8 +103,24 @@ public class AdChainRulesTest {
     }
 
     @Test
+    public void queueAndParallelChainsServeThePlatformThatLoadsWhenAnotherFails() throws Exception {
+        for (String loadMethod : new String[]{"5", "2"}) {
+            SdkTestSupport.clear();
+            saveFreshConfig(config(loadMethod, "unit", "50002", "", "50001", "fb_placement"));
+            SdkTestSupport.freshSdk(false);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            SdkTestSupport.Events events = new SdkTestSupport.Events();
+
+            new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "unit", events).load();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+            assertEquals("load method " + loadMethod, 50001, events.loaded.getPlatformId());
+        }
+    }
+
+    @Test
     public void clicksOverTheLimitDropThePlatformFromTheChain() throws Exception {
-        saveFreshConfig(config("unit", "50002", "admob_unit", "50001", "fb_placement"));
+        saveFreshConfig(config("1", "unit", "50002", "admob_unit", "50001", "fb_placement"));
         SdkTestSupport.freshSdk(false);
         AdLimitManager limits = AdLimitManager.getInstance(RuntimeEnvironment.getApplication());
         limits.saveConfig("[{\"event\":\"click\",\"count\":2,\"period\":60000,\"duration\":600000,"
