@@ -16,6 +16,7 @@ import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.dorroto.sdk.amberadsdk.cache2.AdPreferences;
 import com.dorroto.sdk.amberadsdk.config.limit.AdLimitManager;
 import com.dorroto.sdk.amberadsdk.data.ControllerData;
+import com.smart.iremote.JobRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,6 +117,19 @@ public class AdChainRulesTest {
 
             assertEquals("load method " + loadMethod, 50001, events.loaded.getPlatformId());
         }
+    }
+
+    @Test
+    public void theInHouseAvazuPlatformServesAnInterstitialThroughTheChain() throws Exception {
+        saveFreshConfig(config("1", "unit", "50017", "avazu_placement"));
+        SdkTestSupport.freshSdk(false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkTestSupport.Events events = new SdkTestSupport.Events();
+
+        new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "unit", events).load();
+
+        assertTrue(JobRun.until(() -> events.loaded != null, 20));
+        assertEquals(50017, events.loaded.getPlatformId());
     }
 
     @Test
