@@ -67,6 +67,7 @@ public class AdFormatsTest {
         params.adStep = step;
         params.loadMethod = 1;
         params.amberAppId = "YOUR_AMBER_APP_ID";
+        params.appId = "platform_app_id";
         params.amberPlacementId = "format_unit";
         params.placementId = placementId;
         params.config = recorder;
@@ -167,6 +168,22 @@ public class AdFormatsTest {
 
         assertEquals(Arrays.asList("request", "loaded"), recorder.events);
         assertEquals("AdMobRewardedVideoAd", recorder.loaded.getClass().getSimpleName());
+    }
+
+    @Test
+    public void facebookBannerNativeAndRewardedLoad() {
+        AdRequestParamsExtended nativeParams = new AdRequestParamsExtended();
+        nativeParams.nativeInfo = new ViewBinder.Builder(R.layout._default_flow_banner_ad_layout_250)
+                .setTitleId(R.id.mFlowBannerTitleTv).build();
+        AdChainNode[] nodes = {banner(50001, 0), create(50001, nativeParams, 1, 1),
+                create(50001, new AdRequestParams(), 4, 2)};
+        for (AdChainNode node : nodes) {
+            node.addListener(new SingleResultAdapter(recorder));
+            node.loadAd();
+            idle();
+        }
+
+        assertEquals(Arrays.asList("request", "loaded", "request", "loaded", "request", "loaded"), recorder.events);
     }
 
     @Test
