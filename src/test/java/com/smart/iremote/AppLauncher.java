@@ -49,7 +49,8 @@ public class AppLauncher {
             if (name.trim().isEmpty()) {
                 continue;
             }
-            View view = front.findViewById(app.getResources().getIdentifier(name.trim(), "id", app.getPackageName()));
+            View view = find(front.getWindow().getDecorView(),
+                    app.getResources().getIdentifier(name.trim(), "id", app.getPackageName()));
             System.out.println("tap " + name.trim() + (view == null ? ": not on this screen" : ""));
             if (view != null) {
                 view.performClick();
@@ -79,6 +80,28 @@ public class AppLauncher {
                 open(next);
             }
         }
+    }
+
+    /** The view with that id that is on screen (a ViewPager holds one per page), else the first one. */
+    private static View find(View root, int id) {
+        View first = null;
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view.getId() == id) {
+                if (view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                    return view;
+                }
+                first = first == null ? view : first;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return first;
     }
 
     private static void printTexts(View view) {
