@@ -52,6 +52,10 @@ public class AppLauncher {
             View view = find(front.getWindow().getDecorView(),
                     app.getResources().getIdentifier(name.trim(), "id", app.getPackageName()));
             System.out.println("tap " + name.trim() + (view == null ? ": not on this screen" : ""));
+            // a touch on a view that takes no click reaches the nearest parent that does (a list row)
+            while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 run();
@@ -75,9 +79,16 @@ public class AppLauncher {
             // real time too, for the work that Glide, the database copy and the ad SDK do on other threads
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            // Robolectric hands out the latest start first: open them in the order they were started
+            java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                started.push(next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() != null) {
+                    open(intent);
+                }
             }
         }
     }
