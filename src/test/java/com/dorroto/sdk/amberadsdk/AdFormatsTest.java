@@ -23,11 +23,17 @@ import com.dorroto.sdk.amberadsdk.ad.listener.base.AdLoadListener;
 import com.dorroto.sdk.amberadsdk.ad.listener.nativead.NativeAdListener2;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdConfigType2;
 import com.dorroto.sdk.amberadsdk.ad.parallel.ParallelAdapter;
+import com.dorroto.sdk.amberadsdk.avazu.AvazuBannerLoader;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.dorroto.sdk.amberadsdk.controller.adapter.SingleResultAdapter;
+import com.dorroto.sdk.amberadsdk.data.FlowAdData;
+import com.dorroto.sdk.amberadsdk.flow.FlowBannerLoader;
+import com.dorroto.sdk.amberadsdk.nativead.flow.FlowNativeAdLoader;
+import com.dorroto.sdk.amberadsdk.nativeads.AvazuNativeAdLoader;
 import com.dorroto.sdk.amberadsdk.preload.InterstitialPreloader;
 import com.dorroto.sdk.amberadsdk.view.AdViewWrapper;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
+import com.google.gson.Gson;
 import com.smart.iremote.R;
 
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -184,6 +191,48 @@ public class AdFormatsTest {
         }
 
         assertEquals(Arrays.asList("request", "loaded", "request", "loaded", "request", "loaded"), recorder.events);
+    }
+
+    @Test
+    public void avazuAndFlowBannersAndNativesLoadAndFlowClicksOpenTheStoreWithTheCampaign() {
+        ViewBinder binder = new ViewBinder.Builder(R.layout._default_flow_banner_ad_layout_250)
+                .setTitleId(R.id.mFlowBannerTitleTv).setCtaId(R.id.mFlowBannerCtaTv).build();
+        FlowAdData flow = new Gson().fromJson("{\"jump_link\":\"market://details?id=com.example\","
+                + "\"referrer_campaign\":\"flow_campaign\","
+                + "\"msg\":{\"default\":{\"title\":\"Flow title\",\"call_to_action\":\"Open\"}}}",
+                FlowAdData.class);
+        ViewGroup container = activity.findViewById(android.R.id.content);
+        List<View> views = new ArrayList<>();
+        AdChainNode[] loaders = {
+                new AvazuBannerLoader(activity, 0, 1, "YOUR_AMBER_APP_ID", "format_unit", "app", "p", 1001, recorder),
+                new FlowBannerLoader(activity, 1, 1, "YOUR_AMBER_APP_ID", "format_unit", "app", "p", 1003, recorder, flow),
+                new AvazuNativeAdLoader(activity, 2, 1, "YOUR_AMBER_APP_ID", "format_unit", "app", "p", binder, recorder),
+                new FlowNativeAdLoader(activity, 3, 1, "YOUR_AMBER_APP_ID", "format_unit", "app", "p", binder, recorder, flow)};
+        for (AdChainNode loader : loaders) {
+            loader.addListener(new SingleResultAdapter(recorder));
+            loader.loadAd();
+            idle();
+            views.add(recorder.loaded instanceof AdViewProvider
+                    ? ((AdViewProvider) recorder.loaded).getView(null)
+                    : ((NativeAdListener2) recorder.loaded).getView(container));
+        }
+
+        // the flow native ad has its data already, so it makes no request
+        assertEquals(Arrays.asList("request", "loaded", "request", "loaded", "request", "loaded", "loaded"),
+                recorder.events);
+        for (View view : views) {
+            assertTrue(view instanceof AdViewWrapper);
+        }
+        TextView flowTitle = views.get(3).findViewById(R.id.mFlowBannerTitleTv);
+        assertEquals("Flow title", flowTitle.getText().toString());
+        views.get(1).findViewById(R.id.mFlowBannerCtaTv).performClick();
+        views.get(3).performClick();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            assertEquals("market://details?id=com.example&referrer=flow_campaign",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        }
+        assertEquals(Arrays.asList("click", "click"), recorder.events.subList(7, 9));
     }
 
     @Test

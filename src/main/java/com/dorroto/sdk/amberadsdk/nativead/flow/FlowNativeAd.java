@@ -116,5 +116,6 @@ public class FlowNativeAd extends ViewNativeAd {
     }
 
     public void setFlowAdData(FlowAdData flowAdData) {
+        setReferrer(flowAdData.getReferrerCampaign());
     }
 }
