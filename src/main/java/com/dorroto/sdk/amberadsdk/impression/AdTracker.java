@@ -49,16 +49,6 @@ public class AdTracker {
     private long clickTime;
     private final int loadMethod;
     private WeakReference<Context> pageRef;
-    /**
-     * Where the ad is in its life: one of the STATE_ values, set by start, complete, fail, pause and
-     * resume (the controller calls of the SDK's ad events).
-     */
-    private volatile int state = STATE_IDLE;
-    private static final int STATE_IDLE = 0;
-    private static final int STATE_STARTED = 1;
-    private static final int STATE_PAUSED = 2;
-    private static final int STATE_COMPLETED = 3;
-    private static final int STATE_FAILED = 4;
 
     /**
      * uniqueId is generated once here from the current time, a random UUID and the device uid.
@@ -435,31 +425,34 @@ public class AdTracker {
         AdLog.debug("send_timeout_error_" + params.toString());
     }
 
+    /**
+     * start, complete, fail, pause and resume are the controller calls of the SDK's ad events; each
+     * logs the ad's new lifecycle state with its unique id.
+     */
     public void start() {
-        setState(STATE_STARTED);
+        logState("started");
     }
 
     public void complete() {
-        setState(STATE_COMPLETED);
+        logState("completed");
     }
 
     public void fail() {
-        setState(STATE_FAILED);
+        logState("failed");
     }
 
     public void pause() {
-        setState(STATE_PAUSED);
+        logState("paused");
     }
 
     /**
      * Back to started, or to completed when the ad finished while paused.
      */
     public void resume(boolean completed) {
-        setState(completed ? STATE_COMPLETED : STATE_STARTED);
+        logState(completed ? "completed" : "started");
     }
 
-    private void setState(int state) {
-        this.state = state;
+    private void logState(String state) {
         AdLog.debug("state_" + state + "_" + uniqueId);
     }
 
