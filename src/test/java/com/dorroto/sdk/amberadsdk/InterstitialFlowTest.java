@@ -39,8 +39,10 @@ public class InterstitialFlowTest {
         SdkTestSupport.clear();
     }
 
-    @Test
-    public void interstitialLoadsShowsAndCloses() throws Exception {
+    /**
+     * The names of the statistics events sent from now on.
+     */
+    private static List<String> reported() {
         final List<String> reported = new ArrayList<>();
         StatisticalManager.getInstance().addEventAble(new EventAble() {
             @Override
@@ -53,6 +55,12 @@ public class InterstitialFlowTest {
                 reported.add(eventName);
             }
         });
+        return reported;
+    }
+
+    @Test
+    public void interstitialLoadsShowsAndCloses() throws Exception {
+        List<String> reported = reported();
         SdkTestSupport.freshSdk(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkTestSupport.Events events = new SdkTestSupport.Events();
@@ -70,6 +78,27 @@ public class InterstitialFlowTest {
         assertEquals(Arrays.asList("request", "loaded", "impression", "closed"), events.events);
         assertFalse(events.loaded.isReady());
         assertTrue(reported.containsAll(Arrays.asList("i_ad_request", "i_ad_filled", "i_ad_impression")));
+    }
+
+    @Test
+    public void anInterstitialServedFromThePreloadPoolReportsItsImpression() throws Exception {
+        List<String> reported = reported();
+        SdkTestSupport.freshSdk(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the first load starts the pool for the unit; the next manager is served from it
+        new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", new SdkTestSupport.Events()).load();
+        shadowOf(Looper.getMainLooper()).idle();
+        SdkTestSupport.Events events = new SdkTestSupport.Events();
+        new AdManagerWrapper(activity, "YOUR_AMBER_APP_ID", "YOUR_SPLASH_AD_UNIT_ID", events).load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded"), events.events);
+
+        reported.clear();
+        events.loaded.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("loaded", "impression", "closed"), events.events);
+        assertTrue(reported.contains("i_ad_impression"));
     }
 
     @Test

@@ -5,11 +5,12 @@ import com.dorroto.sdk.amberadsdk.ad.core.Ad;
 import com.dorroto.sdk.amberadsdk.ad.error.AdError2;
 import com.dorroto.sdk.amberadsdk.ad.listener.base.AdConfigBase;
 import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdClickListener;
+import com.dorroto.sdk.amberadsdk.ad.loader.listener.AdShowListener;
 
 /**
  * Stands between a manager and the caller's listener and forwards every event to it.
  */
-public class AdDataWrapper implements AdListener2<Ad> {
+public class AdDataWrapper implements AdListener2<Ad>, AdShowListener<Ad> {
     private final AdConfigBase config;
 
     public AdDataWrapper(AdConfigBase config) {
@@ -49,6 +50,14 @@ public class AdDataWrapper implements AdListener2<Ad> {
         if (config instanceof AdListener2) {
             ((AdListener2) config).onAdImpression(ad);
         }
+    }
+
+    /**
+     * A preloaded ad that was shown: the caller's listener gets it as the impression of a direct load.
+     */
+    @Override
+    public void onAdShown(Ad ad) {
+        onAdImpression(ad);
     }
 
     @Override
