@@ -14,7 +14,6 @@ import android.widget.ViewFlipper;
 
 import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
-import com.smart.iremote.host.ShadowAnimatingViewAnimator;
 import com.smart.iremote.host.ShadowConsumerIrManager;
 import com.smart.iremote.utils.IRemoteSPUtils;
 import com.smart.iremote.utils.dbUtils.DbManager;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.common.io.ByteStreams;
 
@@ -40,7 +38,6 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAnimatingViewAnimator.class)
 public class AllocateActivityTest {
     private static final List<int[]> SENT = ShadowConsumerIrManager.SENT;
 
