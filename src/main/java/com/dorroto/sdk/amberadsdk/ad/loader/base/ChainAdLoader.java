@@ -208,6 +208,9 @@ public abstract class ChainAdLoader extends AdLoaderBase {
 
 
     private void onAdsFetched(boolean isPixalateBlock, int loadMethod, List<AdData> adList, long timeout) {
+        if (destroyed) {
+            return;
+        }
         AdLog.debug(String.format("AdTypeId:%d,LoadMethod:%d,AmberAppId:%s," +
                         "AmberPlacementId:%s,isPixalateBlocked:%s==>%s",
                 adTypeId, loadMethod, appId, placementId, isPixalateBlock,
