@@ -30,7 +30,7 @@ class BaseParallelAdapter implements PlayableAd<AdChainNode, Ad> {
     protected boolean forceShow;
 
     protected final int totalCount;
-    private boolean shown;
+    private volatile boolean shown;
     private boolean finished = false;
     /**
      * A lower priority value wins. MAX_VALUE makes the first success always become the best ad.
