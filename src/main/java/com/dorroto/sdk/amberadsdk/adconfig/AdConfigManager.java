@@ -167,7 +167,7 @@ public class AdConfigManager {
 
                         tracker.recordResponse();
 
-                        if (response != null) {
+                        if (response != null && response.body() != null) {
                             if (AmberAdSdk.getInstance().isTestAd()) {
                                 AdLog.debug("AdConfig ==> " + response.toString());
                             }
@@ -270,7 +270,7 @@ public class AdConfigManager {
 
                 // Side effect: the config text is saved on every build, including builds from
                 // assets.
-                String adDataConfig = String.valueOf(configureData.getConfig());
+                String adDataConfig = configureData.getConfig() == null ? null : String.valueOf(configureData.getConfig());
                 if (adDataConfig != null) {
                     AdPreferences.saveAdDataConfig(context, adDataConfig);
                 }
@@ -302,9 +302,8 @@ public class AdConfigManager {
         // memory cache is not replaced. Returns null when the file cannot be opened or the unitId
         // is absent.
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStream is = assetManager.open("amber_ad_sdk.json");
-            InputStreamReader isReader = new InputStreamReader(is);
+        try (InputStream is = assetManager.open("amber_ad_sdk.json");
+             InputStreamReader isReader = new InputStreamReader(is)) {
             AdRequestData data = new Gson().fromJson(isReader, AdRequestData.class);
             Map<String, ControllerData> configMap = buildControllerMap(data);
             if (configMap != null) {
