@@ -62,7 +62,9 @@ class ConfigRequestParams {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // If the meta-data has no AD_SDK_VERSION_NAME, sdkName is null and is sent as "null".
-            sdkName = appInfo.metaData.getString("AD_SDK_VERSION_NAME");
+            if (appInfo.metaData != null) {
+                sdkName = appInfo.metaData.getString("AD_SDK_VERSION_NAME");
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
