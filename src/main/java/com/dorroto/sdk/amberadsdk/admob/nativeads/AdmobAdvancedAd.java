@@ -41,6 +41,8 @@ class AdmobAdvancedAd extends ViewNativeAd {
 
     private AdEnableState adConfig;
 
+    private Runnable timeoutRunnable;
+
     /**
      * The ad loader is built here once, and loadAd reuses it for every request, including timeout
      * reloads.
@@ -81,6 +83,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
             // Later ads replace the shown one only when timeouts are enabled. They are rendered
             // into the view passed to the last createViewHolder call.
             if (timeoutEnabled) {
+                this.nativeAd.destroy();
                 this.nativeAd = NativeAdWrapper.Factory.wrap(ad);
                 AdLog.debug("Admob advanced：onRefresh");
                 createViewHolder(this.adView);
@@ -167,12 +170,13 @@ class AdmobAdvancedAd extends ViewNativeAd {
         if (!timeoutSet && timeoutMillis >= 10000) {
             super.setTimeout(timeoutMillis);
 
-            TimeTickerManager.AbsTimeTickerRunnable.mHandler.postDelayed(new Runnable() {
+            timeoutRunnable = new Runnable() {
                 @Override
                 public void run() {
                     loadAd();
                 }
-            }, timeoutMillis);
+            };
+            TimeTickerManager.AbsTimeTickerRunnable.mHandler.postDelayed(timeoutRunnable, timeoutMillis);
         }
     }
 
@@ -292,6 +296,9 @@ class AdmobAdvancedAd extends ViewNativeAd {
 
     @Override
     protected void destroyAd() {
+        if (timeoutRunnable != null) {
+            TimeTickerManager.AbsTimeTickerRunnable.mHandler.removeCallbacks(timeoutRunnable);
+        }
         if (nativeAd != null) {
             nativeAd.destroy();
         }
