@@ -26,6 +26,7 @@ class AvazuInterstitialAd extends AdCacheEntry {
     private NativeAd nativeAd;
     private Dialog dialog;
     private boolean shown;
+    private boolean loaded;
 
     AvazuInterstitialAd(Context context, int adStep, int loadMethod, String amberAppId,
                         String amberPlacementId, String appId, String placementId,
@@ -51,6 +52,7 @@ class AvazuInterstitialAd extends AdCacheEntry {
             public void onAdLoadSuccess(Ad ad) {
                 if (!requestDone) {
                     requestDone = true;
+                    loaded = true;
                     AvazuInterstitialAd.this.listener.onAdLoaded(AvazuInterstitialAd.this);
                     requestHelper.onAdFilled(AvazuInterstitialAd.this);
                 }
@@ -94,7 +96,7 @@ class AvazuInterstitialAd extends AdCacheEntry {
 
     @Override
     public boolean isReady() {
-        return requestDone && nativeAd != null && !shown && contextRef.get() != null;
+        return loaded && nativeAd != null && !shown && contextRef.get() != null;
     }
 
     @Override
