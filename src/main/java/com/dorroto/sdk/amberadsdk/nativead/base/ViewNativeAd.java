@@ -63,6 +63,7 @@ public abstract class ViewNativeAd extends TimedNativeAd
                 if (view instanceof AdViewWrapper) adView = view;
                 else adView = new AdViewWrapper(context, view, this);
             }
+            if (adView == null) return null;
 
             ViewHolder holder = createViewHolder(adView);
 
