@@ -118,7 +118,7 @@ public class AvazuNativeAd extends ViewNativeAd {
         builder.callToActionId(adConfig.ctaId);
         builder.privacyInformationIconImageId(adConfig.adChoicesId);
         NativeAdViewBinder adViewBinder = builder.build();
-        this.nativeAd = new NativeAd(context, amberAppId, placementId, adViewBinder);
+        this.nativeAd = new NativeAd(context, appId, placementId, adViewBinder);
         // 广告监听器
         AdListener listener = new AdListener() {
             @Override
