@@ -130,14 +130,16 @@ public class InterstitialPreloader implements IManager<Void> {
     slots.remove(0);
     if (slot != null) {
       slot.setListener(listener);
-      ret = slot.getLoadedAd();
+      if (!slot.isExpired()) {
+        ret = slot.getLoadedAd();
+      }
     }
     refill(context);
     return ret;
   }
 
   public boolean hasAd(Context context) {
-    return slots.size() > 0 && slots.get(0).getLoadedAd() != null;
+    return slots.size() > 0 && slots.get(0).getLoadedAd() != null && !slots.get(0).isExpired();
   }
 
   /**
