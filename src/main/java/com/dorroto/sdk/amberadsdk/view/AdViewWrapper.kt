@@ -59,6 +59,8 @@ class AdViewWrapper @JvmOverloads internal constructor(context: Context, attrs: 
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.addObserver(this)
         visibleStartMillis = 0
+        detached = false
+        reportedDurationMillis = 0
 
         // The tracker is nulled on detach, so a fresh one is created on each attach.
         if (impressionTracker == null) {
