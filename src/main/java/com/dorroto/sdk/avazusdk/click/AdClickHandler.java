@@ -37,6 +37,15 @@ public class AdClickHandler {
     private Context context;
 
     private void createWebView() {
+        // Earlier WebViews are destroyed and dropped before the new one is made.
+        for (SoftReference<WebView> ref : webViews) {
+            WebView old = ref.get();
+            if (old != null) {
+                old.stopLoading();
+                old.destroy();
+            }
+        }
+        webViews.clear();
         // Each call creates a new WebView and replaces the field.
         webView = new WebView(context);
         webViews.add(new SoftReference<>(webView));
