@@ -70,9 +70,9 @@ public class HttpHelper {
             // Blocks the calling thread. On IOException the response is closed if one exists, and
             // 0 is returned.
             response = client.newCall(request).execute();  // 耗时操作，远程访问请求
-            long resultLength = response.body().contentLength();
+            long resultLength = response.isSuccessful() ? response.body().contentLength() : 0;
             response.close();
-            return resultLength;
+            return resultLength < 0 ? 0 : resultLength;
         } catch (IOException e) {
             if(response != null){
                 response.close();
