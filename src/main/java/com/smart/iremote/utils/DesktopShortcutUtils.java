@@ -34,6 +34,7 @@ import com.smart.iremote.view.activity.control.ProjectorRemoteControlActivity;
 import com.smart.iremote.view.activity.control.SoundRemoteControlActivity;
 import com.smart.iremote.view.activity.control.TvRemoteControlActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -225,6 +226,10 @@ public class DesktopShortcutUtils {
         InputStream inputStream = res.openRawResource(shortIcon);
         BitmapDrawable bmpDraw = new BitmapDrawable(inputStream);
         Bitmap shortBitmap = bmpDraw.getBitmap();
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Intent shortcut = new Intent(
                     "com.android.launcher.action.INSTALL_SHORTCUT");
