@@ -55,10 +55,11 @@ public class GetDecodeTools {
 
     /**
      * Set by the worker thread before the message is posted, so setDecoded reads the type and
-     * index of the request that triggered it.
+     * index of the latest request.
      */
     private int selecttTypeId = 0;
     private int selectIndexId = 0;
+    private int mRequestSeq = 0;
 
     /**
      * Created during field initialization, so the handler runs on the looper of the thread that
@@ -112,7 +113,7 @@ public class GetDecodeTools {
     }
 
     // 动态获取红外数据
-    private void setDecoded() {
+    private synchronized void setDecoded() {
         // With no loaded entries nothing is assigned, and the fields stay null as getDecodeds left them.
         if (remoteCodeBeans != null && remoteCodeBeans.size() > 0) {
             for (RemoteCode remoteCode : remoteCodeBeans) {
@@ -297,18 +298,29 @@ public class GetDecodeTools {
     //    将数据取出存放到全局数组中，方便其他地方调用
     public void getDecodeds(int type_id, int index_id) {
         // Clears the previous remote's codes, so keys the new remote lacks send nothing.
-        decodeNum0 = decodeNum1 = decodeNum2 = decodeNum3 = decodeNum4 = decodeNum5 = decodeNum6 = decodeNum7 = null;
-        decodeNum8 = decodeNum9 = decodeNum10 = decodeNum11 = decodeNum12 = decodeNum13 = decodeNum14 = decodeNum15 = null;
-        decodeNum16 = decodeNum17 = decodeNum18 = decodeNum19 = decodeNum20 = decodeNum21 = decodeNum22 = decodeNum23 = null;
+        final int requestSeq;
+        synchronized (this) {
+            requestSeq = ++mRequestSeq;
+            remoteCodeBeans = new ArrayList<>();
+            decodeNum0 = decodeNum1 = decodeNum2 = decodeNum3 = decodeNum4 = decodeNum5 = decodeNum6 = decodeNum7 = null;
+            decodeNum8 = decodeNum9 = decodeNum10 = decodeNum11 = decodeNum12 = decodeNum13 = decodeNum14 = decodeNum15 = null;
+            decodeNum16 = decodeNum17 = decodeNum18 = decodeNum19 = decodeNum20 = decodeNum21 = decodeNum22 = decodeNum23 = null;
+        }
         // The query runs off the calling thread; the fields are only filled once the handler
         // processes CMD_SET_DATA, so they can still be null right after this returns.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 DbManager dbManager = new DbManager(mContext);
-                selectIndexId = index_id;
-                selecttTypeId = type_id;
-                remoteCodeBeans = dbManager.queryRemoteValueAll(type_id, index_id);
+                List<RemoteCode> codes = dbManager.queryRemoteValueAll(type_id, index_id);
+                synchronized (GetDecodeTools.this) {
+                    if (requestSeq != mRequestSeq) {
+                        return;
+                    }
+                    selectIndexId = index_id;
+                    selecttTypeId = type_id;
+                    remoteCodeBeans = codes;
+                }
 
                 MessageUtil.postMessage(mMsgHandler, CMD_SET_DATA);
             }
