@@ -1,5 +1,6 @@
 package com.smart.iremote.utils;
 
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.PrintWriter;
@@ -13,14 +14,18 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
 
     private static final String TAG = "IRemote";
 
+    private final Thread.UncaughtExceptionHandler mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     /**
-     * Only logs the trace; no other uncaught-exception handler is called from here.
+     * Logs the trace. A dead main thread freezes the app, so its exception then goes to the
+     * handler installed before this one, or ends the process; other threads only stop.
      */
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         //获取 写入 流
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
+        Throwable original = e;
         //解决嵌套问题
         while (e != null) {
             //输出异常
@@ -31,5 +36,13 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
         Log.e(TAG, "uncaughtException: " + stringWriter.toString());
         //关流
         printWriter.close();
+        if (t == Looper.getMainLooper().getThread()) {
+            if (mDefaultHandler != null) {
+                mDefaultHandler.uncaughtException(t, original);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
+        }
     }
 }
