@@ -23,13 +23,15 @@ public class SPUtils {
 
     private static final String SP_NAME = "com.smart.iremote";
     /**
-     * Loaded lazily from ContextUtil on the first get or save. clear() and remove() never load it,
-     * so they do nothing until some get or save has run in this process.
+     * Loaded lazily from ContextUtil on the first get, save, clear() or remove().
      */
     private static SharedPreferences prefs;
 
     @SuppressLint("ApplySharedPref")
     public static void clear() {
+        if (prefs == null) {
+            prefs = ContextUtil.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        }
         if (prefs != null) {
             SharedPreferences.Editor edit = prefs.edit();
             edit.clear();
@@ -139,6 +141,9 @@ public class SPUtils {
 
     @SuppressLint("ApplySharedPref")
     public static void remove(String key) {
+        if (prefs == null) {
+            prefs = ContextUtil.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        }
         if (prefs != null) {
             SharedPreferences.Editor edit = prefs.edit();
             edit.remove(key);
