@@ -79,8 +79,12 @@ public class DbManager {
         // in some cases, NumberFormatException might be thrown
         // we should enclose the stream mapping code in a try..catch block
         if (Build.VERSION.SDK_INT >= 24) {
-            intList = Arrays.asList(s_list).stream()
-                    .mapToInt(Integer::parseInt).toArray();
+            try {
+                intList = Arrays.asList(s_list).stream()
+                        .mapToInt(Integer::parseInt).toArray();
+            } catch (NumberFormatException ignore) {
+                intList = new int[0];
+            }
         } else {
             intList = new int[s_list.length];
             for (int i = 0; i < s_list.length; i++) {
@@ -103,6 +107,7 @@ public class DbManager {
      */
     synchronized public List<Brand> queryBrandById(int categoryId) {
         List<Brand> brandList = new ArrayList<Brand>();
+        Cursor cursor = null;
         try {
             String selectBrandList = mContext.getResources().getString(R.string.selectBrandList);
             SQLiteDatabase dataBase;
@@ -116,7 +121,7 @@ public class DbManager {
             }
             // If openDatabase failed and returned null, this throws, and the method returns null
             // through the catch below.
-            Cursor cursor = dataBase.rawQuery(selectBrandList, new String[]{String.valueOf(categoryId), String.valueOf(categoryId)});
+            cursor = dataBase.rawQuery(selectBrandList, new String[]{String.valueOf(categoryId), String.valueOf(categoryId)});
             while (cursor.moveToNext()) {
                 String brandId = cursor.getString(cursor.getColumnIndex("id"));
                 String catID = cursor.getString(cursor.getColumnIndex("category_id"));
@@ -134,6 +139,10 @@ public class DbManager {
             return brandList;
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
@@ -143,10 +152,11 @@ public class DbManager {
      */
     synchronized public List<RemoteInfo> queryCategory() {
         List<RemoteInfo> types = new ArrayList<RemoteInfo>();
+        Cursor cursor = null;
         try {
             String selectCategory = mContext.getResources().getString(R.string.selectTypeList);
             SQLiteDatabase dataBase = dbHelper.openDatabase(true);
-            Cursor cursor = dataBase.rawQuery(selectCategory, null);
+            cursor = dataBase.rawQuery(selectCategory, null);
             while (cursor.moveToNext()) {
                 String _id = cursor.getString(cursor.getColumnIndex("id"));
                 String name = cursor.getString(cursor.getColumnIndex("name"));
@@ -165,6 +175,10 @@ public class DbManager {
             return types;
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
@@ -178,6 +192,7 @@ public class DbManager {
      */
     synchronized public List<Brand> queryFuzzList(int categoryId, String str) {
         List<Brand> brandList = new ArrayList<Brand>();
+        Cursor cursor = null;
         try {
             // 复合查询语句，输入内容作为参数绑定
             String selectStmt = "select * from brand where name_en like ?"
@@ -192,7 +207,7 @@ public class DbManager {
             }
             // str is wrapped as %str% for a substring match on name_en. Characters in str such as
             // % or _ keep their LIKE meaning.
-            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{"%" + str + "%"});
+            cursor = dataBase.rawQuery(selectStmt, new String[]{"%" + str + "%"});
             while (cursor.moveToNext()) {
                 String brandName = cursor.getString(cursor.getColumnIndex("name"));
                 String brandId = cursor.getString(cursor.getColumnIndex("id"));
@@ -211,6 +226,10 @@ public class DbManager {
             return brandList;
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
@@ -222,6 +241,7 @@ public class DbManager {
      */
     synchronized public List<RemoteIndex> queryIndexById(int categoryId, int brandId) {
         List<RemoteIndex> remoteIndices = new ArrayList<RemoteIndex>();
+        Cursor cursor = null;
         try {
             String selectStmt = mContext.getResources().getString(R.string.selectIndex);
             SQLiteDatabase dataBase;
@@ -230,7 +250,7 @@ public class DbManager {
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(brandId), String.valueOf(brandId)});
+            cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(brandId), String.valueOf(brandId)});
             while (cursor.moveToNext()) {
                 String remoteId = cursor.getString(cursor.getColumnIndex("id"));
                 String catID = cursor.getString(cursor.getColumnIndex("category_id"));
@@ -250,6 +270,10 @@ public class DbManager {
             return remoteIndices;
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
@@ -259,6 +283,7 @@ public class DbManager {
      */
     synchronized public int[] queryRemoteValue(int categoryId, int remoteIndex, int key) {
         String values = "";
+        Cursor cursor = null;
         try {
             String selectStmt = mContext.getResources().getString(R.string.selectRemoteValue);
             SQLiteDatabase dataBase;
@@ -267,7 +292,7 @@ public class DbManager {
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex), String.valueOf(key)});
+            cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex), String.valueOf(key)});
             while (cursor.moveToNext()) {
                 values = cursor.getString(cursor.getColumnIndex("key_value"));
             }
@@ -276,6 +301,10 @@ public class DbManager {
             return stringToIntList(values);
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
@@ -285,6 +314,7 @@ public class DbManager {
      */
     synchronized public List<RemoteCode> queryRemoteValueAll(int categoryId, int remoteIndex) {
         List<RemoteCode> remoteCodes = new ArrayList<RemoteCode>();
+        Cursor cursor = null;
         try {
             String selectStmt = mContext.getResources().getString(R.string.selectRemotValueAll);
             SQLiteDatabase dataBase;
@@ -293,7 +323,7 @@ public class DbManager {
             } else {
                 dataBase = dbHelper.openDatabase(false);
             }
-            Cursor cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex)});
+            cursor = dataBase.rawQuery(selectStmt, new String[]{String.valueOf(remoteIndex)});
             while (cursor.moveToNext()) {
                 int key = cursor.getInt(cursor.getColumnIndex("key_number"));
                 String values = cursor.getString(cursor.getColumnIndex("key_value"));
@@ -309,6 +339,10 @@ public class DbManager {
             return remoteCodes;
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+                dbHelper.closeSeq();
+            }
         }
         return null;
     }
