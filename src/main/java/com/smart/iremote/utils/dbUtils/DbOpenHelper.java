@@ -100,17 +100,33 @@ public class DbOpenHelper {
                 } else {
                     inputStream = context.getAssets().open(DB_NAME_OTHER + ".db");
                 }
-                FileOutputStream fout = new FileOutputStream(path);
-                // The asset is streamed in chunks of up to 400000 bytes, so the file never has to
-                // fit in memory at once.
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int count = 0;
-                while ((count = inputStream.read(buffer)) > 0) {
-                    fout.write(buffer, 0, count);
+                File tmp = new File(path + ".tmp");
+                FileOutputStream fout = null;
+                try {
+                    fout = new FileOutputStream(tmp);
+                    // The asset is streamed in chunks of up to 400000 bytes, so the file never has to
+                    // fit in memory at once.
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int count = 0;
+                    while ((count = inputStream.read(buffer)) > 0) {
+                        fout.write(buffer, 0, count);
+                    }
+                    fout.flush();
+                    fout.close();
+                    fout = null;
+                    if (!tmp.renameTo(file)) {
+                        throw new IOException("Rename failed: " + tmp.getPath());
+                    }
+                } finally {
+                    if (fout != null) {
+                        try {
+                            fout.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    tmp.delete();
+                    inputStream.close();
                 }
-                fout.flush();
-                fout.close();
-                inputStream.close();
             }
 
             db = SQLiteDatabase.openOrCreateDatabase(path, null);
