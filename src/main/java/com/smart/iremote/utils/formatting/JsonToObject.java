@@ -213,7 +213,7 @@ public class JsonToObject {
             bean.setCategoryId(brand.getCategoryId());
             bean.setName(brand.getName());
             // Brand 48 with an empty English name is given "Actions", so it is indexed under "A".
-            if(brand.getId()==48&& brand.getNameEn().isEmpty()){
+            if(brand.getId()==48&& brand.getNameEn()!=null&& brand.getNameEn().isEmpty()){
                 bean.setNameEn("Actions");
             }else{
             bean.setNameEn(brand.getNameEn());
