@@ -222,4 +222,14 @@ public class AddNameActivity extends ActionBarAct {
         loadAd();
         initViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.adLoader != null) {
+            this.adLoader.destroy();
+            this.adLoader = null;
+        }
+        this.loadedAd = null;
+        super.onDestroy();
+    }
 }
