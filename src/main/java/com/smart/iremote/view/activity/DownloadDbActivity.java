@@ -154,7 +154,9 @@ public class DownloadDbActivity extends ActionBarAct {
         HttpHelper.download(dbUrl, (current, total, done) -> DownloadDbActivity.this.onProgress(current, total, done),new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                downloading = false;
+                MessageUtil.postMessage(handler, DownloadHandler.CMD_DOWNLOAD_FINISHED);
+                MessageUtil.postMessage(handler, DownloadHandler.CMD_CONTENT_LENGTH);
             }
 
             @Override
@@ -175,22 +177,24 @@ public class DownloadDbActivity extends ActionBarAct {
                 // An existing file of the same name is never overwritten. The user is shown
                 // CMD_DOWNLOAD_RECORD_EXISTS instead.
                 if (!(new File(dbFileUrl).exists())){
-                    InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(dbFileUrl);
-                    byte[] buf = new byte[2048];
-                    int len = 0;
-                    // Copies in 2048-byte chunks until read returns -1 at the end of the body.
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    File tmpFile = new File(dbFileUrl + ".tmp");
+                    try (InputStream is = response.body().byteStream();
+                         FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        // Copies in 2048-byte chunks until read returns -1 at the end of the body.
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        fos.flush();
                     }
-                    fos.flush();
-                    fos.close();
-                    is.close();
+                    tmpFile.renameTo(new File(dbFileUrl));
                     // finished is set before posting, so updateProgressView sees downloading and
                     // finished together and shows the end view.
                     finished = true;
                     MessageUtil.postMessage(handler, DownloadHandler.CMD_DOWNLOAD_FINISHED);
                 }else {
+                    response.close();
                     finished = true;
                     MessageUtil.postMessage(handler, DownloadHandler.CMD_DOWNLOAD_RECORD_EXISTS);
                     finished = true;
@@ -264,7 +268,9 @@ public class DownloadDbActivity extends ActionBarAct {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fl_progress:
-                startDownload();
+                if (!downloading) {
+                    startDownload();
+                }
                 break;
             case R.id.tv_progress_end:
                 finish();
