@@ -261,7 +261,7 @@ public class MainActivity extends ActionNoBarAct
                     // This cast holds because initViews sets a GridLayoutManager, which extends
                     // LinearLayoutManager.
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.getLayoutManager();
-                    layoutManager.scrollToPositionWithOffset(position, 0);
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                     layoutManager.setStackFromEnd(false);
 
                 }
@@ -381,6 +381,7 @@ public class MainActivity extends ActionNoBarAct
                     Log.v("permission", permission + "revoked");
                     // Asks for the whole permissions array with request code 0.
                     ActivityCompat.requestPermissions(this, permissions, 0);
+                    break;
 
                 }
             }
@@ -391,13 +392,14 @@ public class MainActivity extends ActionNoBarAct
     }
 
     /**
-     * Every key press is consumed. An open drawer is closed first. Back must be pressed twice
+     * Back presses are consumed; other keys get the default handling. An open drawer is closed
+     * first. Back must be pressed twice
      * within 2 seconds to finish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (drawerLayout.isDrawerVisible(Gravity.START)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerVisible(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
@@ -415,7 +417,7 @@ public class MainActivity extends ActionNoBarAct
                 }
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -423,5 +425,13 @@ public class MainActivity extends ActionNoBarAct
         super.onResume();
         // Reloading here makes edits made in other screens appear on return.
         reloadRemotes();
+        // A home screen opened later may have taken the listener, so the resumed one takes it back.
+        EventDispatcher.getInstance().setListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventDispatcher.getInstance().removeListener(this);
+        super.onDestroy();
     }
 }

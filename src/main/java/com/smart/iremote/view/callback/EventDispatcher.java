@@ -28,4 +28,13 @@ public class EventDispatcher {
     public void setListener(ValueListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * Clears the listener only when it is the given one, so a listener set later stays.
+     */
+    public void removeListener(ValueListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
 }
