@@ -53,6 +53,10 @@ public class SearchBrandListActivity extends ActionNoBarAct {
      * handler message 5 arrives.
      */
     List<Brand> brands = new ArrayList<>();
+    /**
+     * Latest search text, read and written on the UI thread only.
+     */
+    private String currentQuery = "";
 
     /**
      * Acts only on CMD 5, the value posted after a search completes.
@@ -158,6 +162,7 @@ public class SearchBrandListActivity extends ActionNoBarAct {
      */
     private void searchBrands(final String c) {
 
+        currentQuery = c;
         if (c.isEmpty()) {
             brands.clear();
 
@@ -171,10 +176,18 @@ public class SearchBrandListActivity extends ActionNoBarAct {
             public void run() {
 
                 DbManager db = new DbManager(SearchBrandListActivity.this);
-                List<Brand> items = db.queryFuzzList(typeId, c);
+                final List<Brand> items = db.queryFuzzList(typeId, c);
 
-                brands.clear();
-                brands.addAll(items);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!c.equals(currentQuery)) {
+                            return;
+                        }
+                        brands.clear();
+                        brands.addAll(items);
+                    }
+                });
 
                 MessageUtil.postMessage(handler, 5);
             }
