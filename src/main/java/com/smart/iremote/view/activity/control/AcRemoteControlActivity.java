@@ -251,6 +251,7 @@ public class AcRemoteControlActivity extends ActionBarAct {
 
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Release restores the idle background and stops any repeat a long press started.
                 rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
@@ -287,6 +288,7 @@ public class AcRemoteControlActivity extends ActionBarAct {
                     downY = (int) motionEvent.getY();
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // Release ends the repeat and clears the pressed button.
                     pressedView = null;
@@ -366,5 +368,11 @@ public class AcRemoteControlActivity extends ActionBarAct {
         super.onResume();
         // Reset on every resume, so each onPause reports only the clicks since the last resume.
         clickCount = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        repeatTimer.cancel();
     }
 }
