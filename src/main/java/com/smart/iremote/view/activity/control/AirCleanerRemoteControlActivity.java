@@ -233,6 +233,7 @@ public class AirCleanerRemoteControlActivity extends ActionBarAct {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     repeatTimer.cancel();
                     break;
