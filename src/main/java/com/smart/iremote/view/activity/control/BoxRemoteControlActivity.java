@@ -223,6 +223,7 @@ public class BoxRemoteControlActivity extends ActionBarAct {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     repeatTimer.cancel();
                     break;
@@ -357,6 +358,7 @@ public class BoxRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (id == R.id.iv_vol_up || id == R.id.iv_vol_down) {
                     rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 } else if (id == R.id.iv_ch_down || id == R.id.iv_ch_up) {
@@ -496,5 +498,12 @@ public class BoxRemoteControlActivity extends ActionBarAct {
         super.onResume();
         // Reset on each resume so the count covers one visible period.
         clickCount = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        pressedView = null;
+        repeatTimer.cancel();
+        super.onDestroy();
     }
 }
