@@ -143,8 +143,8 @@ public class DvDRemoteControlActivity extends ActionBarAct {
         iv_temp_up.setOnTouchListener(tempTouchListener);
         iv_temp_dwon.setOnTouchListener(tempTouchListener);
 
-        // One shared listener covers all repeatable buttons. It only stops repeating on release or
-        // drag, and it returns false so clicks and long clicks still arrive.
+        // One shared listener covers all repeatable buttons. It only stops repeating on release,
+        // cancel or drag, and it returns false so clicks and long clicks still arrive.
         RepeatTouchListener touchListener = new RepeatTouchListener();
         this.iv_title_one.setOnTouchListener(touchListener);
         this.iv_wind_direction.setOnTouchListener(touchListener);
@@ -311,17 +311,25 @@ public class DvDRemoteControlActivity extends ActionBarAct {
         clickCount = 0;
     }
 
+    @Override
+    protected void onDestroy() {
+        pressedView = null;
+        repeatTimer.cancel();
+        super.onDestroy();
+    }
+
     class RepeatTouchListener implements View.OnTouchListener {
         RepeatTouchListener() {
         }
 
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+            // 0, 1, 2 and 3 are ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
             switch (motionEvent.getAction()) {
                 case 0:
                     DvDRemoteControlActivity.this.touchDownX = (int) motionEvent.getX();
                     DvDRemoteControlActivity.this.touchDownY = (int) motionEvent.getY();
                     break;
+                case 3:
                 case 1:
                     DvDRemoteControlActivity.this.pressedView = null;
                     DvDRemoteControlActivity.this.repeatTimer.cancel();
