@@ -206,6 +206,7 @@ public class DysonRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (id == R.id.iv_wind_up || id == R.id.iv_wind_down) {
                     rl_wind.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 } else if (id == R.id.iv_time_up || id == R.id.iv_time_down) {
@@ -253,6 +254,7 @@ public class DysonRemoteControlActivity extends ActionBarAct {
                     downY = (int) motionEvent.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     repeatTimer.cancel();
                     break;
@@ -283,7 +285,9 @@ public class DysonRemoteControlActivity extends ActionBarAct {
                 .putExtra("IS_MAIN_JUMP", true)
         );
     }
-    @OnClick
+    @OnClick({R.id.iv_temp_down, R.id.iv_temp_up, R.id.iv_time_down, R.id.iv_time_up, R.id.iv_title_one,
+            R.id.iv_wind_down, R.id.iv_wind_up, R.id.tv_text1, R.id.tv_text2, R.id.tv_text3, R.id.tv_text4,
+            R.id.tv_text5, R.id.tv_title_three})
     public void Onclick(View view){
         // Counted for the remote_btn_click event sent in onPause.
         clickCount ++;
@@ -387,7 +391,16 @@ public class DysonRemoteControlActivity extends ActionBarAct {
         clickCount = 0;
     }
 
-    @OnLongClick
+    @Override
+    protected void onDestroy() {
+        pressedView = null;
+        repeatTimer.cancel();
+        super.onDestroy();
+    }
+
+    @OnLongClick({R.id.iv_temp_down, R.id.iv_temp_up, R.id.iv_time_down, R.id.iv_time_up, R.id.iv_title_one,
+            R.id.iv_wind_down, R.id.iv_wind_up, R.id.tv_text1, R.id.tv_text2, R.id.tv_text3, R.id.tv_text4,
+            R.id.tv_text5, R.id.tv_title_three})
     public boolean onLongClick(View v){
         clickCount ++;
         pressedView = v;
