@@ -243,6 +243,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
           }
           break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           pressedView = null;
           repeatTimer.cancel();
           break;
