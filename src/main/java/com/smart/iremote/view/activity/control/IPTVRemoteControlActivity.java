@@ -329,6 +329,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
           return;
         }
         break;
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
         if (id == R.id.iv_vol_up || id == R.id.iv_vol_down) {
           rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
@@ -364,6 +365,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
             return false;
           }
           break;
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP:
           pressedView = null;
           repeatTimer.cancel();
@@ -374,7 +376,10 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
   }
 
   // Bind click
-  @OnClick public void Onclick(View view) {
+  @OnClick({R.id.iv_title_one, R.id.iv_title_two, R.id.iv_title_three, R.id.iv_vol_up,
+      R.id.iv_vol_down, R.id.iv_ch_up, R.id.iv_ch_down, R.id.iv_top, R.id.iv_left,
+      R.id.iv_menu_right, R.id.iv_bottom, R.id.iv_center, R.id.tv_menu, R.id.iv_box_back})
+  public void Onclick(View view) {
     // Sends one IR code for the tapped view. After a long press, onLongClick returns true, so this
     // click does not fire.
     clickCount++;
@@ -384,7 +389,10 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
   /**
    * The timer repeats this view's code until release, a drag past 25 px, or 10 s.
    */
-  @OnLongClick public boolean onLongClick(View view) {
+  @OnLongClick({R.id.iv_title_one, R.id.iv_title_two, R.id.iv_title_three, R.id.iv_vol_up,
+      R.id.iv_vol_down, R.id.iv_ch_up, R.id.iv_ch_down, R.id.iv_top, R.id.iv_left,
+      R.id.iv_menu_right, R.id.iv_bottom, R.id.iv_center, R.id.tv_menu, R.id.iv_box_back})
+  public boolean onLongClick(View view) {
     clickCount++;
     pressedView = view;
     repeatTimer.start();
@@ -424,5 +432,12 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
         StatisticalManager.getInstance().sendAllEvent(IPTVRemoteControlActivity.this, "ad_remote_back_imp");
       }
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    pressedView = null;
+    repeatTimer.cancel();
+    super.onDestroy();
   }
 }
