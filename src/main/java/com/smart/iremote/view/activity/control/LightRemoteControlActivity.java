@@ -246,8 +246,8 @@ public class LightRemoteControlActivity extends ActionBarAct {
 
 
     /**
-     * 10000 ms total with a 100 ms interval. Only ACTION_UP or a move beyond 25 px cancels it
-     * early.
+     * 10000 ms total with a 100 ms interval. Only ACTION_UP, ACTION_CANCEL or a move beyond 25 px
+     * cancels it early.
      */
     final CountDownTimer repeatTimer = new CountDownTimer(10000, 100) {
         @Override
@@ -395,6 +395,7 @@ public class LightRemoteControlActivity extends ActionBarAct {
                     touchDownY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Clearing pressedView before cancel() means any tick already queued sends
                     // nothing.
                     pressedView = null;
