@@ -176,7 +176,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
             // false, so the view still handles the event itself and fires its click and long
             // click.
             if (action != 0) {
-                if (action != 1) {
+                if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
                     if (action == 2) {
                         int x = (int) (event.getX() - NetBoxRemoteControlActivity.this.downX);
                         int y = (int) (event.getY() - NetBoxRemoteControlActivity.this.downY);
@@ -343,6 +343,8 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
     @Override
     protected void onPause() {
         super.onPause();
+        this.pressedView = null;
+        this.longPressTimer.cancel();
         Map<String, String> params = new HashMap<>();
         params.put("click_count", "" + this.clickCount);
         StatisticalManager.getInstance().sendAllEvent(this, "remote_btn_click", params);
