@@ -277,6 +277,7 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
                         repeatTimer.cancel();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     pendingView = null;
                     repeatTimer.cancel();
@@ -368,5 +369,12 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
         // The count restarts each time the activity becomes visible, so each onPause reports only
         // the sends since the last resume.
         clickCount = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        pendingView = null;
+        repeatTimer.cancel();
+        super.onDestroy();
     }
 }
