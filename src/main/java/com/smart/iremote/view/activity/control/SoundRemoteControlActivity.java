@@ -174,6 +174,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
                     downY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     longPressTimer.cancel();
                     break;
@@ -300,6 +301,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (longPressTimer != null) longPressTimer.cancel();
                 break;
