@@ -254,6 +254,7 @@ public class TvRemoteControlActivity extends ActionBarAct {
   private void handleVolumeTouch(MotionEvent event, boolean vol_down) {
     switch (event.getAction()) {
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
         // 停止连续发送
         if (repeatTimer != null) {
@@ -339,6 +340,7 @@ public class TvRemoteControlActivity extends ActionBarAct {
           }
           break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           pressedView = null;
           repeatTimer.cancel();
           break;
@@ -412,6 +414,8 @@ public class TvRemoteControlActivity extends ActionBarAct {
   @Override
   protected void onPause() {
     super.onPause();
+    pressedView = null;
+    repeatTimer.cancel();
 
     Map<String, String> args = new HashMap<>();
     // Sent on every pause, including when the count is zero.
