@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ArcChart extends View {
-    private int[] colors;
+    private int[] colors = {Color.rgb(255, 131, 89), Color.rgb(255, 223, 64)};
     /**
      * Progress is in percent, where 100 draws a full ring; for example, 25 gives a 90 degree arc.
      */
