@@ -71,6 +71,9 @@ public class AcTestingFragment extends BaseFragment {
         this.remoteId=remoteId;
     }
 
+    public AcTestingFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.testing_ac_includ_fragment;
@@ -125,6 +128,7 @@ public class AcTestingFragment extends BaseFragment {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (repeatTimer != null) repeatTimer.cancel();
@@ -182,6 +186,7 @@ public class AcTestingFragment extends BaseFragment {
                     }
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     longPressView = null;
                     if (repeatTimer != null) repeatTimer.cancel();
