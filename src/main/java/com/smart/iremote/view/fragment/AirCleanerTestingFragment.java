@@ -128,6 +128,7 @@ public class AirCleanerTestingFragment extends BaseFragment {
                     }
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     longPressView = null;
                     if (repeatTimer != null) repeatTimer.cancel();
