@@ -195,6 +195,7 @@ public class DvDTestingFragment extends BaseFragment {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     holdTimer.cancel();
                     break;
