@@ -162,6 +162,7 @@ public class DysonTestingFragment extends BaseFragment {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 switch (viewId) {
                     case R.id.iv_wind_up:
@@ -259,6 +260,7 @@ public class DysonTestingFragment extends BaseFragment {
                         holdTimer.cancel();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     pressedView = null;
                     holdTimer.cancel();
