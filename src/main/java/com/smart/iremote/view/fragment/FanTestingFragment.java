@@ -110,6 +110,7 @@ public class FanTestingFragment extends BaseFragment {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (repeatTimer != null) {
@@ -171,6 +172,7 @@ public class FanTestingFragment extends BaseFragment {
                         repeatTimer.cancel();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     pressedView = null;
                     repeatTimer.cancel();
