@@ -99,6 +99,7 @@ public class LightTestingFragment extends BaseFragment {
           }
           break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           //抬起，不判断位置，直接取消长按状态
           longPressedView = null;
           longPressTimer.cancel();
