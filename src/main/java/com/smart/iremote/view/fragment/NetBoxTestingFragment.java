@@ -98,6 +98,7 @@ public class NetBoxTestingFragment extends BaseFragment {
           }
         }
         break;
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
           rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
         if (longPressTimer != null) {
@@ -199,6 +200,7 @@ public class NetBoxTestingFragment extends BaseFragment {
                     }
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     pressedView = null;
                     longPressTimer.cancel();
