@@ -128,6 +128,7 @@ public class ProjectorTestingFragment extends BaseFragment {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
           rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
         if (longPressTimer != null) {
             longPressTimer.cancel();
@@ -158,6 +159,7 @@ public class ProjectorTestingFragment extends BaseFragment {
           }
           break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           pressedView = null;
           longPressTimer.cancel();
           break;
