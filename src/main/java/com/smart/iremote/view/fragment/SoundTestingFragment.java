@@ -62,9 +62,12 @@ public class SoundTestingFragment extends BaseFragment {
         }
     };
 
+    public SoundTestingFragment() {
+    }
+
     /**
-     * Only this argument constructor exists, and that is what the lint suppression covers. uid is
-     * not kept.
+     * The lint suppression covers this argument constructor; the empty one is used when the
+     * system recreates the fragment. uid is not kept.
      */
     @SuppressLint("ValidFragment")
     public SoundTestingFragment(int uid, int deviceId){
@@ -153,6 +156,7 @@ public class SoundTestingFragment extends BaseFragment {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     holdTimer.cancel();
                     break;
@@ -171,6 +175,13 @@ public class SoundTestingFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.testing_sound_includ_fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        holdTimer.cancel();
+        pressedView = null;
+        super.onDestroyView();
     }
 
     /**
