@@ -68,12 +68,15 @@ public class TvTestingFragment extends BaseFragment {
     };
 
     /**
-     * The fragment can only be built with these arguments, and the lint suppression covers the
-     * lack of a no-argument constructor. uid is not stored.
+     * The fragment is normally built with these arguments; the no-argument constructor below lets
+     * the system re-create it. uid is not stored.
      */
     @SuppressLint("ValidFragment")
     public TvTestingFragment(int uid, int deviceId){
         this.decodeId = deviceId;
+    }
+
+    public TvTestingFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -159,6 +162,7 @@ public class TvTestingFragment extends BaseFragment {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     holdTimer.cancel();
                     break;
