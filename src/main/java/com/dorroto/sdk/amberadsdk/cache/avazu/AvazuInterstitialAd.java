@@ -40,7 +40,7 @@ class AvazuInterstitialAd extends AdCacheEntry {
                 .textId(AdResourceIds.mFlowBannerDescTv)
                 .callToActionId(AdResourceIds.mFlowBannerCtaTv)
                 .build();
-        nativeAd = new NativeAd(context, amberAppId, placementId, binder);
+        nativeAd = new NativeAd(context, appId, placementId, binder);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onAdRequest(Ad ad) {
