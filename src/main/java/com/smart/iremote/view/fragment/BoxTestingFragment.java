@@ -172,6 +172,7 @@ public class BoxTestingFragment extends BaseFragment {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     longPressTimer.cancel();
                     break;
@@ -204,6 +205,7 @@ public class BoxTestingFragment extends BaseFragment {
                     break;
                 // Release restores the bar and stops repeating.
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (viewId == R.id.iv_vol_up || viewId == R.id.iv_vol_down) {
                         rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
                     } else if (viewId == R.id.iv_ch_down || viewId == R.id.iv_ch_up) {

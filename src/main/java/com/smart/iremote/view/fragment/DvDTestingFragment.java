@@ -112,6 +112,7 @@ public class DvDTestingFragment extends BaseFragment {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (holdTimer != null) {
                     holdTimer.cancel();

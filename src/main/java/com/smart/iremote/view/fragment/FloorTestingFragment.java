@@ -93,6 +93,7 @@ public class FloorTestingFragment extends BaseFragment {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     repeatTimer.cancel();
                     break;

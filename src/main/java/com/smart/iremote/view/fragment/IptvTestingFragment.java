@@ -119,6 +119,7 @@ public class IptvTestingFragment extends BaseFragment {
           }
           break;
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           //抬起，不判断位置，直接取消长按状态
           longPressedView = null;
           longPressTimer.cancel();
@@ -214,6 +215,7 @@ public class IptvTestingFragment extends BaseFragment {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         //修改背景
         switch (currView) {
           case R.id.iv_vol_up:

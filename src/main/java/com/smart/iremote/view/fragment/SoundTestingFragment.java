@@ -133,6 +133,7 @@ public class SoundTestingFragment extends BaseFragment {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (holdTimer != null) holdTimer.cancel();
                 break;

@@ -139,6 +139,7 @@ public class TvTestingFragment extends BaseFragment {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_tv_vol.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (holdTimer != null) holdTimer.cancel();
                 break;

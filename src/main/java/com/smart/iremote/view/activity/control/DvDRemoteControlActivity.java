@@ -364,7 +364,7 @@ public class DvDRemoteControlActivity extends ActionBarAct {
             } else {
                 rl_temp.setBackgroundResource(R.mipmap.icon_tv_vol_up_s);
             }
-        } else if (action == 1) {
+        } else if (action == 1 || action == 3) {
             rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
 
             if (repeatTimer != null) {

@@ -172,6 +172,7 @@ public class FanRemoteControlActivity extends ActionBarAct {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressedView = null;
                     holdTimer.cancel();
                     break;
@@ -382,6 +383,7 @@ public class FanRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 if (holdTimer != null) {
                     holdTimer.cancel();

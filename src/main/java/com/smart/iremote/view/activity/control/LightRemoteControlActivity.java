@@ -318,6 +318,7 @@ public class LightRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (vId == R.id.iv_up || vId == R.id.iv_down) {
                     rl_bright.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 } else if (vId == R.id.tv_on || vId == R.id.tv_off) {

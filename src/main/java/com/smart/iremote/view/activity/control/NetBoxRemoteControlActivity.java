@@ -230,7 +230,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
     private void handleVolumeTouch(MotionEvent event, boolean isDown, int viewId) {
         int action = event.getAction();
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
                 if (action == 2) {
                     int x = (int) (event.getX() - this.downX);
                     int y = (int) (event.getY() - this.downY);

@@ -244,6 +244,7 @@ public class ProjectorRemoteControlActivity extends ActionBarAct {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
                 // ACTION_UP then falls into default, which only breaks.
                 if (repeatTimer != null) {
