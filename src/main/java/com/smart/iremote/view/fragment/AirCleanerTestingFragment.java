@@ -66,6 +66,9 @@ public class AirCleanerTestingFragment extends BaseFragment {
         this.remoteId=remoteId;
     }
 
+    public AirCleanerTestingFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.testing_air_cleaner_includ_fragment;

@@ -85,6 +85,9 @@ public class BoxTestingFragment extends BaseFragment {
         this.remoteIndex = remoteIndex;
     }
 
+    public BoxTestingFragment() {
+    }
+
     public void loadDecodes(Context context, int remoteId) {
         // Only the index changes; remoteType stays as given to the constructor.
         this.remoteIndex = remoteId;

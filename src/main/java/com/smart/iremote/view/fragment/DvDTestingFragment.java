@@ -72,6 +72,9 @@ public class DvDTestingFragment extends BaseFragment {
         this.decodeId = decodeId;
     }
 
+    public DvDTestingFragment() {
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private void bindTouchListeners() {
         VolumeTouchListener volumeTouchListener = new VolumeTouchListener();

@@ -76,6 +76,9 @@ public class DysonTestingFragment extends BaseFragment {
         this.decodeId = decodeId;
     }
 
+    public DysonTestingFragment() {
+    }
+
     /**
      * Title keys use ControlTouchListener, which clears pressedView. The six adjust keys use
      * AdjustTouchListener, which only changes backgrounds and cancels the timer.

@@ -56,6 +56,9 @@ public class FanTestingFragment extends BaseFragment {
         this.decodeId = id;
     }
 
+    public FanTestingFragment() {
+    }
+
     /**
      * These touch listeners sit on the same views as the bound click and long-click listeners.
      * They only track movement and stop the repeat, and never consume events.

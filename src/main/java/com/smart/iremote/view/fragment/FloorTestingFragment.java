@@ -45,6 +45,9 @@ public class FloorTestingFragment extends BaseFragment {
         this.decodeId = id;
     }
 
+    public FloorTestingFragment() {
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private void setTouchListeners() {
         RepeatTouchListener rtl = new RepeatTouchListener();

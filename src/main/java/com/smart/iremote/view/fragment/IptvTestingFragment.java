@@ -67,6 +67,9 @@ public class IptvTestingFragment extends BaseFragment {
     decodeId = id2;
   }
 
+  public IptvTestingFragment() {
+  }
+
   @Override
   public int getLayoutId() {
     return R.layout.testing_iptv_includ_fragment;

@@ -55,6 +55,9 @@ public class LightTestingFragment extends BaseFragment {
     categoryId = id2;
   }
 
+  public LightTestingFragment() {
+  }
+
   @Override
   public int getLayoutId() {
     return R.layout.testing_light_includ_fragment;

@@ -58,6 +58,9 @@ public class NetBoxTestingFragment extends BaseFragment {
     this.decodeId = decodeId;
   }
 
+  public NetBoxTestingFragment() {
+  }
+
   @SuppressLint("ClickableViewAccessibility")
   private void setupTouchListeners() {
     NetBoxVolumeTouchListener netBoxVolumeTouchListener = new NetBoxVolumeTouchListener();

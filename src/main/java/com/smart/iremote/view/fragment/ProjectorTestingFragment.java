@@ -64,6 +64,9 @@ public class ProjectorTestingFragment extends BaseFragment {
     this.decodeId = decodeId;
   }
 
+  public ProjectorTestingFragment() {
+  }
+
   @SuppressLint("ClickableViewAccessibility")
   private void setupTouchListeners() {
     ProjectorVolumeTouchListener projectorVolumeTouchListener =
