@@ -82,7 +82,9 @@ public class AdAppInfo {
 
                 // The SDK version name comes from the manifest meta-data key AD_SDK_VERSION_NAME.
                 // If the package lookup throws, the "" default is kept.
-                sdkVersionName = applicationInfo.metaData.getString("AD_SDK_VERSION_NAME");
+                if (applicationInfo.metaData != null) {
+                    sdkVersionName = applicationInfo.metaData.getString("AD_SDK_VERSION_NAME");
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
