@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -93,6 +94,23 @@ public class TestingCapabilitiesActivityTest {
                 return !SENT.isEmpty();
             }, 20));
             assertArrayEquals("category " + category, db.queryRemoteValue(category, codes.get(0).getId(), 0), SENT.get(0));
+        }
+    }
+
+    @Test
+    public void everyTypesTestingPageIsRecreatedWithItsScreen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DbManager db = new DbManager(host);
+        for (int category = 1; category <= 14; category++) {
+            IRemoteSPUtils.saveRemoteIndexs(db.queryIndexById(category, db.queryBrandById(category).get(0).getId()));
+            TestingCapabilitiesActivity.start(host, 0, "type", "brand");
+            ActivityController<TestingCapabilitiesActivity> controller = Robolectric.buildActivity(
+                    TestingCapabilitiesActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            Class<?> page = controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_grop).getClass();
+            // a rotation: the system re-creates the screen and, from its saved state, the page
+            controller.recreate();
+            assertEquals("category " + category, page,
+                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_grop).getClass());
         }
     }
 }

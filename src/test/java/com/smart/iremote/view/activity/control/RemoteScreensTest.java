@@ -112,13 +112,13 @@ public class RemoteScreensTest {
         return ShadowConsumerIrManager.SENT.get(0);
     }
 
-    /** Holds a key for 300 ms, releases it, waits 300 ms more and gives what was sent. */
-    static List<int[]> hold(Activity screen, int id) throws InterruptedException {
+    /** Holds a key for 300 ms, ends the touch (released or cancelled), waits 300 ms more and gives what was sent. */
+    static List<int[]> hold(Activity screen, int id, int end) throws InterruptedException {
         View held = screen.findViewById(id);
         ShadowConsumerIrManager.SENT.clear();
         held.performLongClick();
         run(300);
-        held.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        held.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 0, 0, 0));
         run(300);
         String what = screen.getClass().getSimpleName() + " held " + screen.getResources().getResourceEntryName(id);
         assertTrue(what, ShadowConsumerIrManager.SENT.size() >= 3 && ShadowConsumerIrManager.SENT.size() <= 4);
@@ -141,9 +141,11 @@ public class RemoteScreensTest {
                         db.queryRemoteValue(row[0], remote.getIndexId(), row[k + 1]), press(screen, row[k]));
             }
             // held: sent again every 100 ms until released
-            for (int[] sent : hold(screen, row[2])) {
+            for (int[] sent : hold(screen, row[2], MotionEvent.ACTION_UP)) {
                 assertArrayEquals(db.queryRemoteValue(row[0], remote.getIndexId(), row[3]), sent);
             }
+            // a touch the system cancels ends the repeat too
+            hold(screen, row[2], MotionEvent.ACTION_CANCEL);
         }
     }
 
@@ -180,7 +182,7 @@ public class RemoteScreensTest {
             assertArrayEquals(first, press(ac, cycle[0]));
         }
         // held, the temperature keeps rising
-        List<int[]> held = hold(ac, R.id.iv_temp_up);
+        List<int[]> held = hold(ac, R.id.iv_temp_up, MotionEvent.ACTION_UP);
         assertFalse(Arrays.equals(held.get(0), held.get(1)));
 
         // leaving the screen forgets the state
