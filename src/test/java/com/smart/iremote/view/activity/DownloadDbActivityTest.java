@@ -95,4 +95,23 @@ public class DownloadDbActivityTest {
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(downloaded.toPath()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_progress_end).getVisibility());
     }
+
+    @Test
+    public void aFailedDownloadGoesBackToTheStartSoItCanBeTriedAgain() {
+        String server = System.getProperty("iremote.server.url");
+        // a port of this machine that nothing listens on
+        System.setProperty("iremote.server.url", "http://127.0.0.1:1");
+        try {
+            DownloadDbActivity activity = Robolectric.buildActivity(DownloadDbActivity.class).setup().get();
+            TextView hint = activity.findViewById(R.id.tv_progress_value);
+            String start = activity.getString(R.string.download_start, FileUtils.getPrintSize(0));
+            assertTrue(JobRun.until(() -> start.contentEquals(hint.getText()), 30));
+
+            activity.findViewById(R.id.fl_progress).performClick();
+            assertEquals(activity.getString(R.string.download_ing), hint.getText().toString());
+            assertTrue(JobRun.until(() -> start.contentEquals(hint.getText()), 30));
+        } finally {
+            System.setProperty("iremote.server.url", server);
+        }
+    }
 }
