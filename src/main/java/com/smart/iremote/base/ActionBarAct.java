@@ -69,8 +69,8 @@ public abstract class ActionBarAct extends BaseAct {
         titleText.setText(text);
     }
 
-    protected void setTitleBarColor(int colorResId) {
-        titleBar.setBackgroundColor(colorResId);
+    protected void setTitleBarColor(int color) {
+        titleBar.setBackgroundColor(color);
     }
 
     /**
