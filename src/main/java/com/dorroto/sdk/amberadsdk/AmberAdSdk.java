@@ -15,7 +15,7 @@ public abstract class AmberAdSdk {
         return AmberAdSdkImpl.getInnerInstance();
     }
 
-    public abstract void initSDK(b_2 config);
+    public abstract void initSDK(InitConfig config);
 
     public abstract boolean isTestAd();
 
@@ -37,12 +37,12 @@ public abstract class AmberAdSdk {
     /**
      * The init config: the amber app id, test mode and the platform creators.
      */
-    public static class b_2 {
+    public static class InitConfig {
         final String amberAppId;
         final boolean testAd;
         final Map<Integer, AdPlatformCreator> creators;
 
-        b_2(String amberAppId, boolean testAd, Map<Integer, AdPlatformCreator> creators) {
+        InitConfig(String amberAppId, boolean testAd, Map<Integer, AdPlatformCreator> creators) {
             this.amberAppId = amberAppId;
             this.testAd = testAd;
             this.creators = creators;
@@ -51,12 +51,12 @@ public abstract class AmberAdSdk {
         /**
          * Builder of the init config.
          */
-        public static class a_2 {
+        public static class Builder {
             private final String amberAppId;
             private final boolean testAd;
             private final Map<Integer, AdPlatformCreator> creators = new LinkedHashMap<>();
 
-            public a_2(String amberAppId, boolean testAd) {
+            public Builder(String amberAppId, boolean testAd) {
                 this.amberAppId = amberAppId;
                 this.testAd = testAd;
             }
@@ -64,15 +64,15 @@ public abstract class AmberAdSdk {
             /**
              * Adds a platform; a later creator of the same platform id replaces the earlier one.
              */
-            public a_2 a(AdPlatformCreator creator) {
+            public Builder addPlatformCreator(AdPlatformCreator creator) {
                 if (creator != null) {
                     creators.put(creator.getPlatformId(), creator);
                 }
                 return this;
             }
 
-            public b_2 b() {
-                return new b_2(amberAppId, testAd, new LinkedHashMap<>(creators));
+            public InitConfig build() {
+                return new InitConfig(amberAppId, testAd, new LinkedHashMap<>(creators));
             }
         }
     }

@@ -47,7 +47,7 @@ public class AmberAdSdkImpl extends AmberAdSdk {
      * each platform's init, then loads the remote ad config.
      */
     @Override
-    public synchronized void initSDK(b_2 config) {
+    public synchronized void initSDK(InitConfig config) {
         if (hasInit) {
             return;
         }

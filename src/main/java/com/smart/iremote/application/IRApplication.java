@@ -133,10 +133,10 @@ public class IRApplication extends Application {
 
         // The SDK is configured and initialized before loadInterstitialAd() below creates its
         // loader.
-        AmberAdSdk.b_2.a_2 builder = new AmberAdSdk.b_2.a_2("YOUR_AMBER_APP_ID", true);
-        builder.a(new com.dorroto.sdk.amberadsdk.admob2.AdmobAdSdk());
-        builder.a(new com.dorroto.sdk.amberadsdk.facebook.FacebookAdapter());
-        AmberAdSdk.b_2 config = builder.b();
+        AmberAdSdk.InitConfig.Builder builder = new AmberAdSdk.InitConfig.Builder("YOUR_AMBER_APP_ID", true);
+        builder.addPlatformCreator(new com.dorroto.sdk.amberadsdk.admob2.AdmobAdSdk());
+        builder.addPlatformCreator(new com.dorroto.sdk.amberadsdk.facebook.FacebookAdapter());
+        AmberAdSdk.InitConfig config = builder.build();
         AmberAdSdk.getInstance().initSDK(config);
         AmberAdSdk.getInstance().setAmberAdBlockerCanUse(false);
         // The interstitial is preloaded only on first open. SplashActivity requests its own ad

@@ -31,10 +31,10 @@ final class SdkTestSupport {
 
     static void freshSdk(boolean testAd) throws Exception {
         reset();
-        AmberAdSdk.b_2.a_2 builder = new AmberAdSdk.b_2.a_2("YOUR_AMBER_APP_ID", testAd);
-        builder.a(new AdmobAdSdk());
-        builder.a(new FacebookAdapter());
-        AmberAdSdk.getInstance().initSDK(builder.b());
+        AmberAdSdk.InitConfig.Builder builder = new AmberAdSdk.InitConfig.Builder("YOUR_AMBER_APP_ID", testAd);
+        builder.addPlatformCreator(new AdmobAdSdk());
+        builder.addPlatformCreator(new FacebookAdapter());
+        AmberAdSdk.getInstance().initSDK(builder.build());
     }
 
     static void reset() throws Exception {

@@ -51,9 +51,9 @@ public class SdkToolsTest {
     public void checkerWarnsOfAnIntegratedPlatformThatIsNotConfigured() throws Exception {
         SdkTestSupport.reset();
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        AmberAdSdk.b_2.a_2 builder = new AmberAdSdk.b_2.a_2("YOUR_AMBER_APP_ID", true);
-        builder.a(new FacebookAdapter());
-        AmberAdSdk.getInstance().initSDK(builder.b());
+        AmberAdSdk.InitConfig.Builder builder = new AmberAdSdk.InitConfig.Builder("YOUR_AMBER_APP_ID", true);
+        builder.addPlatformCreator(new FacebookAdapter());
+        AmberAdSdk.getInstance().initSDK(builder.build());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("admob"));
