@@ -1,28 +1,24 @@
-// Stand-in for Google Mobile Ads' AdListener, with the method names the code overrides:
-// f closed, i impression, j left application, k loaded, l opened, q clicked; h / onAdFailedToLoad failed.
+// Stand-in for Google Mobile Ads' AdListener, with its real method names, which the code overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void f() {
+    public void onAdClosed() {
     }
 
-    public void i() {
+    public void onAdImpression() {
     }
 
-    public void j() {
+    public void onAdLeftApplication() {
     }
 
-    public void k() {
+    public void onAdLoaded() {
     }
 
-    public void l() {
+    public void onAdOpened() {
     }
 
-    public void q() {
-    }
-
-    public void h(LoadAdError error) {
+    public void onAdClicked() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -51,7 +51,7 @@ public final class AdView extends FrameLayout {
                 int height = adSize == null ? ViewGroup.LayoutParams.WRAP_CONTENT : adSize.c(getContext());
                 addView(new View(getContext()), new LayoutParams(width, height));
                 if (adListener != null) {
-                    adListener.k();
+                    adListener.onAdLoaded();
                 }
             }
         });

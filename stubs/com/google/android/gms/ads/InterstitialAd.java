@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no network; a load completes on the main looper with a
-// blank ad and reports loaded (k); i() shows it: opened (l), impression (i), then closed (f). b() isLoaded.
+// blank ad and reports onAdLoaded; i() shows it: onAdOpened, onAdImpression, then onAdClosed. b() isLoaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (adListener != null) {
-                    adListener.k();
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -57,9 +57,9 @@ public final class InterstitialAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.l();
-                    adListener.i();
-                    adListener.f();
+                    adListener.onAdOpened();
+                    adListener.onAdImpression();
+                    adListener.onAdClosed();
                 }
             }
         });

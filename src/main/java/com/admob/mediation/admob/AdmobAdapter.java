@@ -96,7 +96,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         mAdView.setAdUnitId(adId);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 listener.r();
             }
 
@@ -106,24 +106,24 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
                 listener.e();
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // Reads the field when the callback fires, so the view reported is whichever
                 // banner this adapter created last.
                 listener.onAdLoaded(mAdView);
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
                 listener.n();
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
                 listener.q();
             }
         });
@@ -152,7 +152,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         mInterstitialAd.setAdUnitId(adId);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 listener.r();
             }
 
@@ -162,22 +162,22 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
                 listener.e();
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 listener.o();
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
                 listener.n();
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
                 listener.q();
             }
         });
@@ -224,8 +224,8 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         });
         builder.withAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 listener.r();
             }
 
@@ -236,26 +236,26 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdImpression() {
+                super.onAdImpression();
                 listener.v();
             }
 
             @Override
-            public void j() {
-                super.j();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 listener.e();
             }
 
             @Override
-            public void l() {
-                super.l();
+            public void onAdOpened() {
+                super.onAdOpened();
                 listener.n();
             }
 
             @Override
-            public void q() {
-                super.q();
+            public void onAdClicked() {
+                super.onAdClicked();
                 listener.q();
             }
         });

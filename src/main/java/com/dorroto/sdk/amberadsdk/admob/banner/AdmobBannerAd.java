@@ -82,7 +82,7 @@ class AdmobBannerAd extends TrackedBannerAd {
         AdLog.info(tag + " placementId = " + placementId);
         adView2.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 listener.onAdClosed(AdmobBannerAd.this);
             }
 
@@ -101,16 +101,16 @@ class AdmobBannerAd extends TrackedBannerAd {
             }
 
             @Override
-            public void i() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
                 requestHelper.onAdClick(AdmobBannerAd.this);
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 if (!requestDone) {
                     requestDone = true;
                     // The view is wrapped before success is announced, so the listener can use it
@@ -123,12 +123,12 @@ class AdmobBannerAd extends TrackedBannerAd {
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
                 listener.onAdClicked(AdmobBannerAd.this);
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
         });

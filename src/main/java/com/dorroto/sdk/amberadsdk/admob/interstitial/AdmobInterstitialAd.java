@@ -64,7 +64,7 @@ class AdmobInterstitialAd extends AdCacheEntry {
         interstitial.setAdListener(new AdListener() {
 
             @Override
-            public void f() {
+            public void onAdClosed() {
                 listener.onAdClosed(
                         AdmobInterstitialAd.this);
             }
@@ -82,13 +82,13 @@ class AdmobInterstitialAd extends AdCacheEntry {
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
                 listener
                         .onAdClicked(AdmobInterstitialAd.this);
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 if (!requestDone) {
                     requestDone = true;
                     listener
@@ -102,16 +102,16 @@ class AdmobInterstitialAd extends AdCacheEntry {
             // Showing both notifies the listener and tracks the impression, so one show counts
             // once in each.
             @Override
-            public void l() {
+            public void onAdOpened() {
                 listener
                         .onAdImpression(AdmobInterstitialAd.this);
 
                 requestHelper.onAdImpression(AdmobInterstitialAd.this);
             }
 
-            // This path only tracks the click. The listener is notified from j().
+            // This path only tracks the click. The listener is notified from onAdLeftApplication().
             @Override
-            public void q() {
+            public void onAdClicked() {
                 requestHelper
                         .onAdClick(AdmobInterstitialAd.this);
             }

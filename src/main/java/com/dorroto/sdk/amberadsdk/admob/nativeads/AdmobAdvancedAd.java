@@ -216,30 +216,30 @@ class AdmobAdvancedAd extends ViewNativeAd {
         builder.withAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void q() {
+            public void onAdClicked() {
                 tracker.onAdClick(AdmobAdvancedAd.this);
             }
 
             @Override
-            public void i() {
+            public void onAdImpression() {
                 tracker.onAdImpression(AdmobAdvancedAd.this);
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
                 listener.onAdClosed(AdmobAdvancedAd.this);
             }
 
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // No impl
             }
 
             // Clears timeoutSet so a later setTimeout can try again. The failure is reported only
             // if neither a load nor a failure has been reported yet.
             @Override
-            public void h(LoadAdError errorCode) {
-                super.h(errorCode);
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 timeoutSet = false;
                 if (!loading) {
                     loading = true;
@@ -250,7 +250,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
                 // No impl
             }
         });
