@@ -97,7 +97,7 @@ public class MediationAdaptersTest {
         }
 
         @Override
-        public void o() {
+        public void onAdLoaded() {
             events.add("loaded");
         }
 
@@ -107,27 +107,27 @@ public class MediationAdaptersTest {
         }
 
         @Override
-        public void e() {
+        public void onAdLeftApplication() {
             events.add("left");
         }
 
         @Override
-        public void n() {
+        public void onAdOpened() {
             events.add("opened");
         }
 
         @Override
-        public void q() {
+        public void onAdClicked() {
             events.add("clicked");
         }
 
         @Override
-        public void r() {
+        public void onAdClosed() {
             events.add("closed");
         }
 
         @Override
-        public void v() {
+        public void onAdImpression() {
             events.add("impression");
         }
     }

@@ -97,7 +97,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                listener.r();
+                listener.onAdClosed();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
 
             @Override
             public void onAdLeftApplication() {
-                listener.e();
+                listener.onAdLeftApplication();
             }
 
             @Override
@@ -119,12 +119,12 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
 
             @Override
             public void onAdOpened() {
-                listener.n();
+                listener.onAdOpened();
             }
 
             @Override
             public void onAdClicked() {
-                listener.q();
+                listener.onAdClicked();
             }
         });
         mAdView.loadAd(adRequest);
@@ -153,7 +153,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                listener.r();
+                listener.onAdClosed();
             }
 
             @Override
@@ -163,22 +163,22 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
 
             @Override
             public void onAdLeftApplication() {
-                listener.e();
+                listener.onAdLeftApplication();
             }
 
             @Override
             public void onAdLoaded() {
-                listener.o();
+                listener.onAdLoaded();
             }
 
             @Override
             public void onAdOpened() {
-                listener.n();
+                listener.onAdOpened();
             }
 
             @Override
             public void onAdClicked() {
-                listener.q();
+                listener.onAdClicked();
             }
         });
         mInterstitialAd.loadAd(adRequest);
@@ -226,7 +226,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                listener.r();
+                listener.onAdClosed();
             }
 
             @Override
@@ -238,25 +238,25 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                listener.v();
+                listener.onAdImpression();
             }
 
             @Override
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
-                listener.e();
+                listener.onAdLeftApplication();
             }
 
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                listener.n();
+                listener.onAdOpened();
             }
 
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                listener.q();
+                listener.onAdClicked();
             }
         });
         NativeAdOptions.Builder builder1 = new NativeAdOptions.Builder();

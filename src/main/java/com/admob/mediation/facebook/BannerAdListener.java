@@ -38,9 +38,9 @@ class BannerAdListener implements AdListener {
     @Override
     public void onAdClicked(Ad ad) {
         if (listener != null) {
-            listener.q();
-            listener.n();
-            listener.e();
+            listener.onAdClicked();
+            listener.onAdOpened();
+            listener.onAdLeftApplication();
         }
     }
 

@@ -73,16 +73,16 @@ final class FacebookCustomEventNative implements CustomEventNative {
             @Override
             public void onAdClicked(Ad ad) {
                 if (listener != null) {
-                    listener.q();
-                    listener.n();
-                    listener.e();
+                    listener.onAdClicked();
+                    listener.onAdOpened();
+                    listener.onAdLeftApplication();
                 }
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 if (listener != null) {
-                    listener.v();
+                    listener.onAdImpression();
                 }
             }
         });

@@ -33,15 +33,15 @@ class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener 
     @Override
     public void onAdLoaded(Ad ad) {
         if (listener != null) {
-            listener.o();
+            listener.onAdLoaded();
         }
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         if (listener != null) {
-            listener.q();
-            listener.e();
+            listener.onAdClicked();
+            listener.onAdLeftApplication();
         }
     }
 
@@ -52,14 +52,14 @@ class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         if (listener != null) {
-            listener.n();
+            listener.onAdOpened();
         }
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (listener != null) {
-            listener.r();
+            listener.onAdClosed();
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' CustomEventInterstitialListener: o() loaded.
+// Stand-in for Google Mobile Ads' CustomEventInterstitialListener: onAdLoaded().
 package com.google.android.gms.ads.mediation.customevent;
 
 public interface CustomEventInterstitialListener extends CustomEventListener {
 
-    void o();
+    void onAdLoaded();
 }

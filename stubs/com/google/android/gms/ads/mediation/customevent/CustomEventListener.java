@@ -1,16 +1,15 @@
-// Stand-in for Google Mobile Ads' CustomEventListener, with the names the code calls:
-// e left application, n opened, q clicked, r closed.
+// Stand-in for Google Mobile Ads' CustomEventListener, with its real method names, which the code calls.
 package com.google.android.gms.ads.mediation.customevent;
 
 public interface CustomEventListener {
 
     void onAdFailedToLoad(int errorCode);
 
-    void e();
+    void onAdLeftApplication();
 
-    void n();
+    void onAdOpened();
 
-    void q();
+    void onAdClicked();
 
-    void r();
+    void onAdClosed();
 }

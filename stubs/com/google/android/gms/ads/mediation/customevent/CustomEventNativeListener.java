@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' CustomEventNativeListener: v() impression.
+// Stand-in for Google Mobile Ads' CustomEventNativeListener: onAdLoaded(mapper), onAdImpression().
 package com.google.android.gms.ads.mediation.customevent;
 
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
@@ -7,5 +7,5 @@ public interface CustomEventNativeListener extends CustomEventListener {
 
     void onAdLoaded(UnifiedNativeAdMapper mapper);
 
-    void v();
+    void onAdImpression();
 }
