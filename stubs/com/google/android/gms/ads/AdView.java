@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView: no network; a load shows a blank view of the ad size
-// on the main looper and reports loaded. a() destroy, c() pause, d() resume.
+// on the main looper and reports loaded. destroy(), pause(), resume().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -57,16 +57,16 @@ public final class AdView extends FrameLayout {
         });
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
         adListener = null;
         removeAllViews();
     }
 
-    public void c() {
+    public void pause() {
         // nothing refreshes in the stand-in, so there is nothing to pause
     }
 
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no network; a load completes on the main looper with a
-// blank ad and reports onAdLoaded; i() shows it: onAdOpened, onAdImpression, then onAdClosed. b() isLoaded.
+// blank ad and reports onAdLoaded; show() shows it: onAdOpened, onAdImpression, then onAdClosed. isLoaded().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -44,11 +44,11 @@ public final class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }

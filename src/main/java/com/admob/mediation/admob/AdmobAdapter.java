@@ -52,21 +52,21 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
     @Override
     public void onDestroy() {
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
     }
 
     @Override
     public void onResume() {
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -273,7 +273,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
     @Override
     public void showInterstitial() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.i();
+            mInterstitialAd.show();
         }
     }
 

@@ -52,10 +52,10 @@ class AdmobBannerAd extends TrackedBannerAd {
     protected void initAdView() {
         AdLog.debug(tag + " initAd");
 
-        // An earlier view goes through the same a() call as destroyAd and is dropped, so repeated
+        // An earlier view goes through the same destroy() call as destroyAd and is dropped, so repeated
         // calls keep only one live view.
         if (this.adView2 != null) {
-            adView2.a();
+            adView2.destroy();
             adView2 = null;
         }
 
@@ -164,7 +164,7 @@ class AdmobBannerAd extends TrackedBannerAd {
     @Override
     protected void destroyAd() {
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         release();
     }

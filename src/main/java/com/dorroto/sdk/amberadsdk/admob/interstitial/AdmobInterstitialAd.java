@@ -124,7 +124,7 @@ class AdmobInterstitialAd extends AdCacheEntry {
      */
     @Override
     public boolean isReady() {
-        return interstitial.b();
+        return interstitial.isLoaded();
     }
 
     /**
@@ -133,7 +133,7 @@ class AdmobInterstitialAd extends AdCacheEntry {
     @Override
     public void showAd() {
         AdLog.debug("AdmobInterstitialAd：showAd");
-        interstitial.i();
+        interstitial.show();
     }
 
     @SuppressLint("MissingPermission")
