@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError: a() code, b() message.
+// Stand-in for Google Mobile Ads' LoadAdError: getCode(), getMessage().
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
@@ -11,11 +11,11 @@ public final class LoadAdError {
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

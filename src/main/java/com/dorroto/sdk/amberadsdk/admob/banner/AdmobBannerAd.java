@@ -93,9 +93,9 @@ class AdmobBannerAd extends TrackedBannerAd {
                 if (!requestDone) {
                     requestDone = true;
                     listener.onAdFailed(AdError2.fromCode(AdmobBannerAd.this, loadAdError
-                            .a(), loadAdError
-                            .b()));
-                    reporter.reportError(String.valueOf(loadAdError.a()));
+                            .getCode(), loadAdError
+                            .getMessage()));
+                    reporter.reportError(String.valueOf(loadAdError.getCode()));
                 }
 
             }

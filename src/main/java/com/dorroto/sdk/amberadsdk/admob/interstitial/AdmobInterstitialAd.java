@@ -74,10 +74,10 @@ class AdmobInterstitialAd extends AdCacheEntry {
                 if (!requestDone) {
                     requestDone = true;
                     listener
-                            .onAdFailed(AdError2.fromCode(AdmobInterstitialAd.this, loadAdError.a(),
-                            loadAdError.b()));
+                            .onAdFailed(AdError2.fromCode(AdmobInterstitialAd.this, loadAdError.getCode(),
+                            loadAdError.getMessage()));
 
-                    reporter.reportError(String.valueOf(loadAdError.a()));
+                    reporter.reportError(String.valueOf(loadAdError.getCode()));
                 }
             }
 

@@ -244,8 +244,8 @@ class AdmobAdvancedAd extends ViewNativeAd {
                 if (!loading) {
                     loading = true;
                     listener.onAdFailed(AdError2.fromCode(AdmobAdvancedAd.this,
-                            errorCode.a(), errorCode.b()));
-                    adRequest.reportError(String.valueOf(errorCode.a()));
+                            errorCode.getCode(), errorCode.getMessage()));
+                    adRequest.reportError(String.valueOf(errorCode.getCode()));
                 }
             }
 
