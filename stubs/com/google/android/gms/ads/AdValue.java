@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdValue (paid event value): c() micros, a() currency, b() precision.
+// Stand-in for Google Mobile Ads' AdValue (paid event value): getValueMicros(), getCurrencyCode(), getPrecisionType().
 package com.google.android.gms.ads;
 
 public final class AdValue {
@@ -21,15 +21,7 @@ public final class AdValue {
         return currencyCode;
     }
 
-    public long c() {
-        return valueMicros;
-    }
-
-    public String a() {
-        return currencyCode;
-    }
-
-    public int b() {
+    public int getPrecisionType() {
         return precisionType;
     }
 }

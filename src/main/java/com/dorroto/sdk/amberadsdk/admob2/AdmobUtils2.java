@@ -62,15 +62,15 @@ public class AdmobUtils2 {
         params.put("ad_load_method", String.valueOf(base.getLoadMethod()));
         // A Firebase failure is only logged, so the internal event below is still reported.
         try {
-            FirebaseEvent.getInstance().sendUserAdValue(value.c(), value.a(), params);
+            FirebaseEvent.getInstance().sendUserAdValue(value.getValueMicros(), value.getCurrencyCode(), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
         //internal
         Map<String, String> internalParams = new HashMap<>(params);
-        internalParams.put("value", String.valueOf(value.c()));
-        internalParams.put("currency", value.a());
-        internalParams.put("precision_type", String.valueOf(value.b()));
+        internalParams.put("value", String.valueOf(value.getValueMicros()));
+        internalParams.put("currency", value.getCurrencyCode());
+        internalParams.put("precision_type", String.valueOf(value.getPrecisionType()));
         EventTracker.getInstance().reportEvent(globalContext, 32, "lib_ad_paid", internalParams);
     }
 
