@@ -74,7 +74,7 @@ public class MediationAdaptersTest {
         CustomEventBanner adapter = byName("com.admob.mediation.admob.AdmobAdapter");
         adapter.requestBannerAd(activity, events,
                 "{\"app_id\":\"ca-app-pub-3940256099942544\",\"unit_id\":\"ca-app-pub-3940256099942544/6300978111\"}",
-                AdSize.a(activity, 320), null, null);
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, 320), null, null);
         idle();
         assertEquals(Arrays.asList("loaded"), events.events);
         assertNotNull(events.view);

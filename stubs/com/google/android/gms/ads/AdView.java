@@ -47,8 +47,8 @@ public final class AdView extends FrameLayout {
                     return;
                 }
                 removeAllViews();
-                int width = adSize == null ? ViewGroup.LayoutParams.MATCH_PARENT : adSize.e(getContext());
-                int height = adSize == null ? ViewGroup.LayoutParams.WRAP_CONTENT : adSize.c(getContext());
+                int width = adSize == null ? ViewGroup.LayoutParams.MATCH_PARENT : adSize.getWidthInPixels(getContext());
+                int height = adSize == null ? ViewGroup.LayoutParams.WRAP_CONTENT : adSize.getHeightInPixels(getContext());
                 addView(new View(getContext()), new LayoutParams(width, height));
                 if (adListener != null) {
                     adListener.onAdLoaded();

@@ -70,7 +70,7 @@ final class FacebookCustomEventBanner implements CustomEventBanner {
         this.mWrappedAdView = new RelativeLayout(context);
         // The Facebook view is wrapped in a RelativeLayout, and the wrapper is what
         // BannerAdListener receives.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(adSize.e(context), adSize.c(context));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(adSize.getWidthInPixels(context), adSize.getHeightInPixels(context));
         this.mAdView.setLayoutParams(layoutParams);
         this.mWrappedAdView.addView(this.mAdView);
         AdListener facebookListener = new BannerAdListener(this.mWrappedAdView, listener);
@@ -85,22 +85,22 @@ final class FacebookCustomEventBanner implements CustomEventBanner {
      */
     private AdSize getAdSize(Context context, com.google.android.gms.ads.AdSize adSize) {
         ArrayList<com.google.android.gms.ads.AdSize> potentialSizes = new ArrayList<>(3);
-        potentialSizes.add(0, new com.google.android.gms.ads.AdSize(adSize.d(), 50));
-        potentialSizes.add(1, new com.google.android.gms.ads.AdSize(adSize.d(), 90));
-        potentialSizes.add(2, new com.google.android.gms.ads.AdSize(adSize.d(), 250));
+        potentialSizes.add(0, new com.google.android.gms.ads.AdSize(adSize.getWidth(), 50));
+        potentialSizes.add(1, new com.google.android.gms.ads.AdSize(adSize.getWidth(), 90));
+        potentialSizes.add(2, new com.google.android.gms.ads.AdSize(adSize.getWidth(), 250));
         AdLogger.logDebug("Potential ad sizes: " + potentialSizes.toString());
         com.google.android.gms.ads.AdSize closestSize = findClosestSize(context, adSize, potentialSizes);
         if (closestSize == null) {
             return null;
         }
         AdLogger.logDebug("Found closest ad size: " + closestSize.toString());
-        if (closestSize.d() == AdSize.BANNER_320_50.getWidth() && closestSize.b() == AdSize.BANNER_320_50.getHeight()) {
+        if (closestSize.getWidth() == AdSize.BANNER_320_50.getWidth() && closestSize.getHeight() == AdSize.BANNER_320_50.getHeight()) {
             return AdSize.BANNER_320_50;
-        } else if (closestSize.b() == AdSize.BANNER_HEIGHT_50.getHeight()) {
+        } else if (closestSize.getHeight() == AdSize.BANNER_HEIGHT_50.getHeight()) {
             return AdSize.BANNER_HEIGHT_50;
-        } else if (closestSize.b() == AdSize.BANNER_HEIGHT_90.getHeight()) {
+        } else if (closestSize.getHeight() == AdSize.BANNER_HEIGHT_90.getHeight()) {
             return AdSize.BANNER_HEIGHT_90;
-        } else if (closestSize.b() == AdSize.RECTANGLE_HEIGHT_250.getHeight()) {
+        } else if (closestSize.getHeight() == AdSize.RECTANGLE_HEIGHT_250.getHeight()) {
             return AdSize.RECTANGLE_HEIGHT_250;
         } else {
             return null;
@@ -114,8 +114,8 @@ final class FacebookCustomEventBanner implements CustomEventBanner {
             // Dividing by density puts the size in dp to compare with the dp candidates;
             // Math.round keeps 99.6 as 100 rather than 99.
             float density = context.getResources().getDisplayMetrics().density;
-            int actualWidth = Math.round((float) original.e(context) / density);
-            int actualHeight = Math.round((float) original.c(context) / density);
+            int actualWidth = Math.round((float) original.getWidthInPixels(context) / density);
+            int actualHeight = Math.round((float) original.getHeightInPixels(context) / density);
             com.google.android.gms.ads.AdSize originalActualSize = new com.google.android.gms.ads.AdSize(actualWidth, actualHeight);
             com.google.android.gms.ads.AdSize selectedSize = null;
 
@@ -134,7 +134,7 @@ final class FacebookCustomEventBanner implements CustomEventBanner {
     }
 
     private static com.google.android.gms.ads.AdSize getLargerByArea(com.google.android.gms.ads.AdSize size1, com.google.android.gms.ads.AdSize size2) {
-        return size1.d() * size1.b() > size2.d() * size2.b() ? size1 : size2;
+        return size1.getWidth() * size1.getHeight() > size2.getWidth() * size2.getHeight() ? size1 : size2;
     }
 
     // A size fits when it is at most the original and at least half its width and 70% of its height.
@@ -144,11 +144,11 @@ final class FacebookCustomEventBanner implements CustomEventBanner {
         } else {
             // For a 320x100 original, widths 160 to 320 and heights 70 to 100 fit, so 320x90 is
             // chosen while 320x50 and 320x250 are rejected.
-            double minWidth = (double) original.d() * 0.5D;
-            int maxWidth = original.d();
-            double minHeight = (double) original.b() * 0.7D;
-            int maxHeight = original.b();
-            return minWidth <= potential.d() && maxWidth >= potential.d() && minHeight <= potential.b() && maxHeight >= potential.b();
+            double minWidth = (double) original.getWidth() * 0.5D;
+            int maxWidth = original.getWidth();
+            double minHeight = (double) original.getHeight() * 0.7D;
+            int maxHeight = original.getHeight();
+            return minWidth <= potential.getWidth() && maxWidth >= potential.getWidth() && minHeight <= potential.getHeight() && maxHeight >= potential.getHeight();
         }
     }
 

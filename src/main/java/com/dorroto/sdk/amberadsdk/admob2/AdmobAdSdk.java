@@ -36,7 +36,7 @@ public class AdmobAdSdk extends AdPlatformCreator {
     public AdmobAdSdk() {
         super();
         Context context = GlobalConfig.getInstance().getGlobalContext();
-        getExtras().putInt("key_admob_adaptive_ad_size_height", AdmobUtils2.getAdSize(context).c
+        getExtras().putInt("key_admob_adaptive_ad_size_height", AdmobUtils2.getAdSize(context).getHeightInPixels
                 (context));
     }
 

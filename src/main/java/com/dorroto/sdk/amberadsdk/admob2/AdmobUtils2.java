@@ -37,7 +37,7 @@ public class AdmobUtils2 {
         // Screen width in dp.
         int adWidthPixels = (int) (outMetrics.widthPixels / outMetrics.density);
         return AdSize
-                .a(context, adWidthPixels);
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels);
     }
 
     /**

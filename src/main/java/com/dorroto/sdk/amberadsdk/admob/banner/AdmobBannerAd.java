@@ -63,7 +63,7 @@ class AdmobBannerAd extends TrackedBannerAd {
         // Size 1003 uses a fixed AdSize. Any other value gets the adaptive size for the current
         // screen width.
         if (this.adSize == 1003) {
-            adSize = AdSize.k;
+            adSize = AdSize.MEDIUM_RECTANGLE;
         } else {
             adSize =
                     AdmobUtils2.getAdSize(context);
