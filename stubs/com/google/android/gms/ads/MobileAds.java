@@ -30,12 +30,12 @@ public final class MobileAds {
         });
     }
 
-    public static void b(Context context) {
-        initialize(context, null);
+    public static void initialize(Context context) {
+        initialize(context, (OnInitializationCompleteListener) null);
     }
 
-    public static void d(Context context, String appId) {
-        initialize(context, null);
+    public static void initialize(Context context, String appId) {
+        initialize(context, (OnInitializationCompleteListener) null);
     }
 
     public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {

@@ -86,9 +86,9 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             return;
         }
         if (TextUtils.isEmpty(appId)) {
-            MobileAds.b(context);
+            MobileAds.initialize(context);
         } else {
-            MobileAds.d(context, appId);
+            MobileAds.initialize(context, appId);
         }
         AdRequest adRequest = getAdRequest(context);
         mAdView = new AdView(context);
@@ -142,9 +142,9 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             return;
         }
         if (TextUtils.isEmpty(appId)) {
-            MobileAds.b(context);
+            MobileAds.initialize(context);
         } else {
-            MobileAds.d(context, appId);
+            MobileAds.initialize(context, appId);
         }
         AdRequest adRequest = getAdRequest(context);
         // Replaces any earlier interstitial; showInterstitial acts only on this latest one.
@@ -204,9 +204,9 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             return;
         }
         if (TextUtils.isEmpty(appKey)) {
-            MobileAds.b(context);
+            MobileAds.initialize(context);
         } else {
-            MobileAds.d(context, appKey);
+            MobileAds.initialize(context, appKey);
         }
         AdRequest adRequest = getAdRequest(context);
         AdLoader.Builder builder = new AdLoader.Builder(context, placementKey);
