@@ -29,7 +29,7 @@ public final class AdLoader {
                 if (unifiedListener != null) {
                     unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
                 } else if (appInstallListener != null) {
-                    appInstallListener.a(new NativeAppInstallAd());
+                    appInstallListener.onAppInstallAdLoaded(new NativeAppInstallAd());
                 }
             }
         });
@@ -54,7 +54,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder b(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
             appInstallListener = listener;
             return this;
         }
@@ -69,7 +69,7 @@ public final class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

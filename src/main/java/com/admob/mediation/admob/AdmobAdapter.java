@@ -266,7 +266,7 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         builder1.b(adChoicesPlacement);
         builder1.d(false);
         builder.withNativeAdOptions(builder1.a());
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(adRequest);
     }
 

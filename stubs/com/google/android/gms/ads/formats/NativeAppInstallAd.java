@@ -11,7 +11,7 @@ public class NativeAppInstallAd extends NativeAd {
 
     public interface OnAppInstallAdLoadedListener {
 
-        void a(NativeAppInstallAd nativeAppInstallAd);
+        void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd);
     }
 
     public void b() {

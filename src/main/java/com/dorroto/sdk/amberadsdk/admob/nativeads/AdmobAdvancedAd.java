@@ -191,9 +191,9 @@ class AdmobAdvancedAd extends ViewNativeAd {
         // When adConfig is enabled, only the app install listener is registered. Otherwise the unified
         // listener is registered, and it also forwards paid events.
         if (adConfig != null && adConfig.isEnabled()) {
-            builder.b(new com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener() {
+            builder.forAppInstallAd(new com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                 @Override
-                public void a(com.google.android.gms.ads.formats.NativeAppInstallAd contentAd) {
+                public void onAppInstallAdLoaded(com.google.android.gms.ads.formats.NativeAppInstallAd contentAd) {
                     onNativeAdLoaded(contentAd);
                 }
             });
@@ -260,7 +260,7 @@ class AdmobAdvancedAd extends ViewNativeAd {
         options.d(false);
 
         builder.withNativeAdOptions(options.a());
-        adLoader = builder.a();
+        adLoader = builder.build();
     }
 
     @SuppressLint("MissingPermission")
