@@ -263,9 +263,9 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         // Read from the shared SDK instance on every request, so a change there applies to later
         // requests only.
         int adChoicesPlacement = AmberAdSdk.getInstance().getAdChoicesPlacement();
-        builder1.b(adChoicesPlacement);
+        builder1.setAdChoicesPlacement(adChoicesPlacement);
         builder1.d(false);
-        builder.withNativeAdOptions(builder1.a());
+        builder.withNativeAdOptions(builder1.build());
         AdLoader adLoader = builder.build();
         adLoader.loadAd(adRequest);
     }

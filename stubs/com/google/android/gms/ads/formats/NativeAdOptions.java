@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdOptions and its Builder (the code's formats.b_2.a_2):
-// b(int) AdChoices placement, d(boolean), a() build.
+// setAdChoicesPlacement(int), d(boolean) (its letter is kept: which real boolean setter it is is not known), build().
 package com.google.android.gms.ads.formats;
 
 public final class NativeAdOptions {
@@ -17,7 +17,7 @@ public final class NativeAdOptions {
         private int adChoicesPlacement;
         private boolean flag;
 
-        public Builder b(int adChoicesPlacement) {
+        public Builder setAdChoicesPlacement(int adChoicesPlacement) {
             this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
@@ -27,7 +27,7 @@ public final class NativeAdOptions {
             return this;
         }
 
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions(this);
         }
     }

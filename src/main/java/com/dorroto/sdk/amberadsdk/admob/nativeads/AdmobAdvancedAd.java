@@ -256,10 +256,10 @@ class AdmobAdvancedAd extends ViewNativeAd {
         });
 
         com.google.android.gms.ads.formats.NativeAdOptions.Builder options = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
-        options.b(AmberAdSdk.getInstance().getAdChoicesPlacement());
+        options.setAdChoicesPlacement(AmberAdSdk.getInstance().getAdChoicesPlacement());
         options.d(false);
 
-        builder.withNativeAdOptions(options.a());
+        builder.withNativeAdOptions(options.build());
         adLoader = builder.build();
     }
 
