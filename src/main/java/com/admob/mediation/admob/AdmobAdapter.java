@@ -301,22 +301,22 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
     class AdmobNativeMapper extends UnifiedNativeAdMapper {
 
         AdmobNativeMapper(Context context, UnifiedNativeAd unifiedNativeAd) {
-            A(unifiedNativeAd.f());
-            w(unifiedNativeAd.c());
-            x(unifiedNativeAd.d());
-            H(unifiedNativeAd.j());
-            I(unifiedNativeAd.k());
-            B(unifiedNativeAd.g());
-            v(unifiedNativeAd.b());
-            C(unifiedNativeAd.h());
+            A(unifiedNativeAd.getHeadline());
+            w(unifiedNativeAd.getBody());
+            x(unifiedNativeAd.getCallToAction());
+            H(unifiedNativeAd.getStarRating());
+            I(unifiedNativeAd.getStore());
+            B(unifiedNativeAd.getIcon());
+            v(unifiedNativeAd.getAdvertiser());
+            C(unifiedNativeAd.getImages());
             // The price is set only when present, formatted with the default-locale currency
             // format, so the symbol follows the device locale.
-            if (unifiedNativeAd.i() != null) {
+            if (unifiedNativeAd.getPrice() != null) {
                 NumberFormat format = NumberFormat.getCurrencyInstance();
-                String currency = format.format(unifiedNativeAd.i());
+                String currency = format.format(unifiedNativeAd.getPrice());
                 G(currency);
             }
-            y(unifiedNativeAd.e());
+            y(unifiedNativeAd.getExtras());
             E(false);
             F(false);
         }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAd (the code's formats.g_2): the blank ad a stand-in load
-// delivers, so every asset is absent. Getters keep the letters the code calls.
+// delivers, so every asset is absent. Getters carry their real names; getPrice() and getStarRating() keep this
+// stand-in's return types (the real ones return String and Double).
 package com.google.android.gms.ads.formats;
 
 import android.os.Bundle;
@@ -20,47 +21,47 @@ public class UnifiedNativeAd {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
 
-    public void a() {
+    public void destroy() {
         onPaidEventListener = null;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public String c() {
+    public String getBody() {
         return null;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    public Bundle e() {
+    public Bundle getExtras() {
         return extras;
     }
 
-    public String f() {
+    public String getHeadline() {
         return null;
     }
 
-    public NativeAd.Image g() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
-    public List<NativeAd.Image> h() {
+    public List<NativeAd.Image> getImages() {
         return images;
     }
 
-    public Double i() {
+    public Double getPrice() {
         return null;
     }
 
-    public String j() {
+    public String getStarRating() {
         return null;
     }
 
-    public String k() {
+    public String getStore() {
         return null;
     }
 

@@ -100,16 +100,16 @@ class AdmobAdvancedAd extends ViewNativeAd {
     private void fillAdFields(final Object ad) {
         if (ad instanceof com.google.android.gms.ads.formats.UnifiedNativeAd) {
             com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = (com.google.android.gms.ads.formats.UnifiedNativeAd) ad;
-            setTitle(unifiedNativeAd.f());
-            setDescription(unifiedNativeAd.c());
-            if (unifiedNativeAd.h() != null && unifiedNativeAd.h().size() > 0
-                    && unifiedNativeAd.h().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.h().get(0)).d().toString());
+            setTitle(unifiedNativeAd.getHeadline());
+            setDescription(unifiedNativeAd.getBody());
+            if (unifiedNativeAd.getImages() != null && unifiedNativeAd.getImages().size() > 0
+                    && unifiedNativeAd.getImages().get(0) != null) {
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).d().toString());
             }
-            if (unifiedNativeAd.g() != null && unifiedNativeAd.g().d() != null) {
-                setIconImageUrl(unifiedNativeAd.g().d().toString());
+            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().d() != null) {
+                setIconImageUrl(unifiedNativeAd.getIcon().d().toString());
             }
-            setCallToAction(unifiedNativeAd.d());
+            setCallToAction(unifiedNativeAd.getCallToAction());
         } else if (ad instanceof com.google.android.gms.ads.formats.NativeAppInstallAd) {
             com.google.android.gms.ads.formats.NativeAppInstallAd unifiedNativeAd = (com.google.android.gms.ads.formats.NativeAppInstallAd) ad;
             if (unifiedNativeAd.e() != null) {

@@ -14,19 +14,19 @@ class UnifiedAdWrapper(private val nativeAd: UnifiedNativeAd) : NativeAdWrapper(
     private var unifiedAdView: UnifiedNativeAdView? = null
 
     override fun destroy() =
-            nativeAd.a()
+            nativeAd.destroy()
 
     override fun getHeadline(): String? =
-            nativeAd.c()
+            nativeAd.getBody()
 
     override fun getBody(): String? =
-            nativeAd.d()
+            nativeAd.getCallToAction()
 
     override fun getCallToAction(): String? =
-            nativeAd.f()
+            nativeAd.getHeadline()
 
     override fun getIcon(): NativeAd.Image? =
-            nativeAd.g()
+            nativeAd.getIcon()
 
     override fun getNativeAd(): Any? {
         return nativeAd
