@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAppInstallAd (the code's formats.d_2): the blank ad a stand-in
-// load delivers, so every asset is absent. Getters keep the letters the code calls.
+// load delivers, so every asset is absent. Getters carry their real names.
 package com.google.android.gms.ads.formats;
 
 import java.util.ArrayList;
@@ -14,27 +14,27 @@ public class NativeAppInstallAd extends NativeAd {
         void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd);
     }
 
-    public void b() {
+    public void destroy() {
         images.clear();
     }
 
-    public CharSequence c() {
+    public CharSequence getBody() {
         return null;
     }
 
-    public CharSequence d() {
+    public CharSequence getCallToAction() {
         return null;
     }
 
-    public CharSequence e() {
+    public CharSequence getHeadline() {
         return null;
     }
 
-    public NativeAd.Image f() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
-    public List<NativeAd.Image> g() {
+    public List<NativeAd.Image> getImages() {
         return images;
     }
 }

@@ -112,21 +112,21 @@ class AdmobAdvancedAd extends ViewNativeAd {
             setCallToAction(unifiedNativeAd.getCallToAction());
         } else if (ad instanceof com.google.android.gms.ads.formats.NativeAppInstallAd) {
             com.google.android.gms.ads.formats.NativeAppInstallAd unifiedNativeAd = (com.google.android.gms.ads.formats.NativeAppInstallAd) ad;
-            if (unifiedNativeAd.e() != null) {
-                setTitle(unifiedNativeAd.e().toString());
+            if (unifiedNativeAd.getHeadline() != null) {
+                setTitle(unifiedNativeAd.getHeadline().toString());
             }
-            if (unifiedNativeAd.c() != null) {
-                setDescription(unifiedNativeAd.c().toString());
+            if (unifiedNativeAd.getBody() != null) {
+                setDescription(unifiedNativeAd.getBody().toString());
             }
-            if (unifiedNativeAd.g() != null && unifiedNativeAd.g().size() > 0
-                    && unifiedNativeAd.g().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.g().get(0)).d().toString());
+            if (unifiedNativeAd.getImages() != null && unifiedNativeAd.getImages().size() > 0
+                    && unifiedNativeAd.getImages().get(0) != null) {
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).d().toString());
             }
-            if (unifiedNativeAd.f() != null && unifiedNativeAd.f().d() != null) {
-                setIconImageUrl(unifiedNativeAd.f().d().toString());
+            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().d() != null) {
+                setIconImageUrl(unifiedNativeAd.getIcon().d().toString());
             }
-            if (unifiedNativeAd.d() != null) {
-                setCallToAction(unifiedNativeAd.d().toString());
+            if (unifiedNativeAd.getCallToAction() != null) {
+                setCallToAction(unifiedNativeAd.getCallToAction().toString());
             }
         }
     }

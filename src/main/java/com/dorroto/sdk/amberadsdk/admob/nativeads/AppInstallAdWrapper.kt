@@ -14,19 +14,19 @@ class AppInstallAdWrapper(private val nativeAd: NativeAppInstallAd) : NativeAdWr
     private var nativeAdView: NativeAppInstallAdView? = null
 
     override fun destroy() =
-            nativeAd.b()
+            nativeAd.destroy()
 
     override fun getHeadline(): String? =
-            nativeAd.c()?.toString()
+            nativeAd.getBody()?.toString()
 
     override fun getBody(): String? =
-            nativeAd.d()?.toString()
+            nativeAd.getCallToAction()?.toString()
 
     override fun getCallToAction(): String? =
-            nativeAd.e()?.toString()
+            nativeAd.getHeadline()?.toString()
 
     override fun getIcon(): NativeAd.Image? =
-            nativeAd.f()
+            nativeAd.getIcon()
 
     override fun getNativeAd(): Any? {
         return nativeAd
