@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' formats.NativeAd and its Image (the code's NativeAd.b_2 / formats.a_2.b_2):
-// a() the drawable, d() the uri.
+// getDrawable(), getUri().
 package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
@@ -9,8 +9,8 @@ public abstract class NativeAd {
 
     public abstract static class Image {
 
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
 
-        public abstract Uri d();
+        public abstract Uri getUri();
     }
 }

@@ -104,10 +104,10 @@ class AdmobAdvancedAd extends ViewNativeAd {
             setDescription(unifiedNativeAd.getBody());
             if (unifiedNativeAd.getImages() != null && unifiedNativeAd.getImages().size() > 0
                     && unifiedNativeAd.getImages().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).d().toString());
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).getUri().toString());
             }
-            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().d() != null) {
-                setIconImageUrl(unifiedNativeAd.getIcon().d().toString());
+            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().getUri() != null) {
+                setIconImageUrl(unifiedNativeAd.getIcon().getUri().toString());
             }
             setCallToAction(unifiedNativeAd.getCallToAction());
         } else if (ad instanceof com.google.android.gms.ads.formats.NativeAppInstallAd) {
@@ -120,10 +120,10 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
             if (unifiedNativeAd.getImages() != null && unifiedNativeAd.getImages().size() > 0
                     && unifiedNativeAd.getImages().get(0) != null) {
-                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).d().toString());
+                setMainImageUrl(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0)).getUri().toString());
             }
-            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().d() != null) {
-                setIconImageUrl(unifiedNativeAd.getIcon().d().toString());
+            if (unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().getUri() != null) {
+                setIconImageUrl(unifiedNativeAd.getIcon().getUri().toString());
             }
             if (unifiedNativeAd.getCallToAction() != null) {
                 setCallToAction(unifiedNativeAd.getCallToAction().toString());

@@ -155,7 +155,7 @@ class AdmobNativeViewRenderer {
             ((ImageView) adHolder.iconView).setImageResource(0);
             com.google.android.gms.ads.formats.NativeAd.Image image = nativeAd.getIcon();
             if (image != null) {
-                ((ImageView) adHolder.iconView).setImageDrawable(image.a());
+                ((ImageView) adHolder.iconView).setImageDrawable(image.getDrawable());
                 binder.setIconView(adHolder.iconView);
             }
         }
