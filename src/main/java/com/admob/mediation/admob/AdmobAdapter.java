@@ -301,24 +301,24 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
     class AdmobNativeMapper extends UnifiedNativeAdMapper {
 
         AdmobNativeMapper(Context context, UnifiedNativeAd unifiedNativeAd) {
-            A(unifiedNativeAd.getHeadline());
-            w(unifiedNativeAd.getBody());
-            x(unifiedNativeAd.getCallToAction());
-            H(unifiedNativeAd.getStarRating());
-            I(unifiedNativeAd.getStore());
-            B(unifiedNativeAd.getIcon());
-            v(unifiedNativeAd.getAdvertiser());
-            C(unifiedNativeAd.getImages());
+            setHeadline(unifiedNativeAd.getHeadline());
+            setBody(unifiedNativeAd.getBody());
+            setCallToAction(unifiedNativeAd.getCallToAction());
+            setStarRating(unifiedNativeAd.getStarRating());
+            setStore(unifiedNativeAd.getStore());
+            setIcon(unifiedNativeAd.getIcon());
+            setAdvertiser(unifiedNativeAd.getAdvertiser());
+            setImages(unifiedNativeAd.getImages());
             // The price is set only when present, formatted with the default-locale currency
             // format, so the symbol follows the device locale.
             if (unifiedNativeAd.getPrice() != null) {
                 NumberFormat format = NumberFormat.getCurrencyInstance();
                 String currency = format.format(unifiedNativeAd.getPrice());
-                G(currency);
+                setPrice(currency);
             }
-            y(unifiedNativeAd.getExtras());
-            E(false);
-            F(false);
+            setExtras(unifiedNativeAd.getExtras());
+            setOverrideClickHandling(false);
+            setOverrideImpressionRecording(false);
         }
     }
 }

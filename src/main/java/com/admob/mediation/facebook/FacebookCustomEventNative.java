@@ -111,12 +111,12 @@ final class FacebookCustomEventNative implements CustomEventNative {
     static class FacebookNativeMapper extends UnifiedNativeAdMapper {
 
         FacebookNativeMapper(NativeAd nativeAd) {
-            A(nativeAd.getAdHeadline());
-            w(nativeAd.getAdBodyText());
-            x(nativeAd.getAdCallToAction());
-            v(nativeAd.getAdvertiserName());
-            E(true);
-            F(true);
+            setHeadline(nativeAd.getAdHeadline());
+            setBody(nativeAd.getAdBodyText());
+            setCallToAction(nativeAd.getAdCallToAction());
+            setAdvertiser(nativeAd.getAdvertiserName());
+            setOverrideClickHandling(true);
+            setOverrideImpressionRecording(true);
         }
     }
 }

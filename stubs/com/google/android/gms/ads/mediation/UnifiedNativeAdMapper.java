@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAdMapper: holds the assets a custom event maps, under the
-// setter letters the code calls.
+// real setter names; setStarRating keeps this stand-in's String parameter (the real one takes a Double).
 package com.google.android.gms.ads.mediation;
 
 import android.os.Bundle;
@@ -13,9 +13,9 @@ public class UnifiedNativeAdMapper {
     private String headline;
     private String body;
     private String callToAction;
+    private String starRating;
     private String store;
     private String price;
-    private String priceText;
     private String advertiser;
     private NativeAd.Image icon;
     private List<NativeAd.Image> images;
@@ -23,51 +23,51 @@ public class UnifiedNativeAdMapper {
     private boolean overrideClickHandling;
     private boolean overrideImpressionRecording;
 
-    public final void A(String headline) {
+    public final void setHeadline(String headline) {
         this.headline = headline;
     }
 
-    public final void w(String body) {
+    public final void setBody(String body) {
         this.body = body;
     }
 
-    public final void x(String callToAction) {
+    public final void setCallToAction(String callToAction) {
         this.callToAction = callToAction;
     }
 
-    public final void H(String store) {
+    public final void setStarRating(String starRating) {
+        this.starRating = starRating;
+    }
+
+    public final void setStore(String store) {
         this.store = store;
     }
 
-    public final void I(String price) {
-        this.price = price;
-    }
-
-    public final void B(NativeAd.Image icon) {
+    public final void setIcon(NativeAd.Image icon) {
         this.icon = icon;
     }
 
-    public final void v(String advertiser) {
+    public final void setAdvertiser(String advertiser) {
         this.advertiser = advertiser;
     }
 
-    public final void C(List<NativeAd.Image> images) {
+    public final void setImages(List<NativeAd.Image> images) {
         this.images = images;
     }
 
-    public final void G(String priceText) {
-        this.priceText = priceText;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
-    public final void y(Bundle extras) {
+    public final void setExtras(Bundle extras) {
         this.extras = extras;
     }
 
-    public final void E(boolean overrideClickHandling) {
+    public final void setOverrideClickHandling(boolean overrideClickHandling) {
         this.overrideClickHandling = overrideClickHandling;
     }
 
-    public final void F(boolean overrideImpressionRecording) {
+    public final void setOverrideImpressionRecording(boolean overrideImpressionRecording) {
         this.overrideImpressionRecording = overrideImpressionRecording;
     }
 }
