@@ -196,9 +196,9 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
             listener.onAdFailedToLoad(1);
             return;
         }
-        // nativeAdRequest is read without a null check, so callers must pass one; when b() is
-        // false the request fails with code 1 before any SDK setup.
-        boolean canDownloadImage = nativeAdRequest.b();
+        // nativeAdRequest is read without a null check, so callers must pass one; when
+        // isUnifiedNativeAdRequested() is false the request fails with code 1 before any SDK setup.
+        boolean canDownloadImage = nativeAdRequest.isUnifiedNativeAdRequested();
         if (!canDownloadImage) {
             listener.onAdFailedToLoad(1);
             return;

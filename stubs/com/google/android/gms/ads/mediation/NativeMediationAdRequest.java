@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' NativeMediationAdRequest: b() tells whether images may be downloaded.
+// Stand-in for Google Mobile Ads' NativeMediationAdRequest: isUnifiedNativeAdRequested().
 package com.google.android.gms.ads.mediation;
 
 public interface NativeMediationAdRequest extends MediationAdRequest {
 
-    boolean b();
+    boolean isUnifiedNativeAdRequested();
 }
