@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardedVideoAd (the code's z.c_2): no network; a(unitId, request) loads
-// a blank ad on the main looper and reports loaded (R0); b(listener) sets the listener.
+// Stand-in for Google Mobile Ads' RewardedVideoAd (the code's z.c_2): no network; loadAd(unitId, request) loads
+// a blank ad on the main looper and reports onRewardedVideoAdLoaded; setRewardedVideoAdListener sets the listener.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -13,16 +13,16 @@ public final class RewardedVideoAd {
 
     private RewardedVideoAdListener listener;
 
-    public void b(RewardedVideoAdListener listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, AdRequest adRequest) {
+    public void loadAd(String adUnitId, AdRequest adRequest) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.R0();
+                    listener.onRewardedVideoAdLoaded();
                 }
             }
         });

@@ -1,22 +1,22 @@
-// Stand-in for Google Mobile Ads' RewardedVideoAdListener (the code's z.d_2), with the names the code
-// overrides: R0 loaded, K opened, N0 started, M0 closed, S0 rewarded, p0 left application, g0 failed.
+// Stand-in for Google Mobile Ads' RewardedVideoAdListener (the code's z.d_2), with its real method names,
+// which the code overrides.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
 
-    void N0();
+    void onRewardedVideoStarted();
 
-    void R0();
+    void onRewardedVideoAdLoaded();
 
-    void S0(RewardItem rewardItem);
+    void onRewarded(RewardItem rewardItem);
 
-    void g0(int errorCode);
+    void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void K();
+    void onRewardedVideoAdOpened();
 
-    void M0();
+    void onRewardedVideoAdClosed();
 
-    void p0();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoCompleted();
 }

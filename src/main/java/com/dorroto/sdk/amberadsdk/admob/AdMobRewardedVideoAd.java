@@ -36,13 +36,13 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
         // initAd runs from the constructor, so the listener below is attached before loadAd issues
         // any request.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
-        rewardedAd.b(new RewardedVideoAdListener() {
+        rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void N0() {
+            public void onRewardedVideoStarted() {
             }
 
             @Override
-            public void R0() {
+            public void onRewardedVideoAdLoaded() {
                 // destroyed is a one-shot guard on the load outcome. Whichever of this callback or
                 // the error callback runs first sets it, and the other then reports nothing.
                 if (!destroyed) {
@@ -53,12 +53,12 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
             }
 
             @Override
-            public void S0(RewardItem rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 listener.onRewarded(AdMobRewardedVideoAd.this);
             }
 
             @Override
-            public void g0(int errorCode) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 if (!destroyed) {
                     destroyed = true;
                     // The numeric code doubles as the message text, e.g. code 3 gives message "3".
@@ -68,18 +68,18 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
             }
 
             @Override
-            public void K() {
+            public void onRewardedVideoAdOpened() {
                 listener.onAdShown(AdMobRewardedVideoAd.this);
                 helper.onAdImpression(AdMobRewardedVideoAd.this);
             }
 
             @Override
-            public void M0() {
+            public void onRewardedVideoAdClosed() {
                 listener.onAdClosed(AdMobRewardedVideoAd.this);
             }
 
             @Override
-            public void p0() {
+            public void onRewardedVideoAdLeftApplication() {
                 listener.onAdClicked(AdMobRewardedVideoAd.this);
                 helper.onAdClick(AdMobRewardedVideoAd.this);
             }
@@ -105,11 +105,11 @@ class AdMobRewardedVideoAd extends BaseAdLoader {
             AdRequest adRequest = builder.build();
 
             AdLog.verbose(logTag + " placementId = " + placementId);
-            rewardedAd.a(placementId, adRequest);
+            rewardedAd.loadAd(placementId, adRequest);
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             AdLog.verbose(logTag + " placementId = " + placementId);
-            rewardedAd.a(placementId, adRequest);
+            rewardedAd.loadAd(placementId, adRequest);
         }
 
         // The request is reported as soon as it is issued, before any load or error callback.
