@@ -17,13 +17,13 @@ class AppInstallAdWrapper(private val nativeAd: NativeAppInstallAd) : NativeAdWr
             nativeAd.destroy()
 
     override fun getHeadline(): String? =
-            nativeAd.getBody()?.toString()
+            nativeAd.getHeadline()?.toString()
 
     override fun getBody(): String? =
-            nativeAd.getCallToAction()?.toString()
+            nativeAd.getBody()?.toString()
 
     override fun getCallToAction(): String? =
-            nativeAd.getHeadline()?.toString()
+            nativeAd.getCallToAction()?.toString()
 
     override fun getIcon(): NativeAd.Image? =
             nativeAd.getIcon()

@@ -17,13 +17,13 @@ class UnifiedAdWrapper(private val nativeAd: UnifiedNativeAd) : NativeAdWrapper(
             nativeAd.destroy()
 
     override fun getHeadline(): String? =
-            nativeAd.getBody()
+            nativeAd.getHeadline()
 
     override fun getBody(): String? =
-            nativeAd.getCallToAction()
+            nativeAd.getBody()
 
     override fun getCallToAction(): String? =
-            nativeAd.getHeadline()
+            nativeAd.getCallToAction()
 
     override fun getIcon(): NativeAd.Image? =
             nativeAd.getIcon()
