@@ -198,8 +198,8 @@ public class AdmobAdapter implements CustomEventNative, CustomEventBanner, Custo
         }
         // nativeAdRequest is read without a null check, so callers must pass one; when
         // isUnifiedNativeAdRequested() is false the request fails with code 1 before any SDK setup.
-        boolean canDownloadImage = nativeAdRequest.isUnifiedNativeAdRequested();
-        if (!canDownloadImage) {
+        boolean unifiedNativeAdRequested = nativeAdRequest.isUnifiedNativeAdRequested();
+        if (!unifiedNativeAdRequested) {
             listener.onAdFailedToLoad(1);
             return;
         }
