@@ -226,12 +226,12 @@ class AdmobAdvancedAd extends ViewNativeAd {
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdClosed() {
                 listener.onAdClosed(AdmobAdvancedAd.this);
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdOpened() {
                 // No impl
             }
 
