@@ -131,7 +131,7 @@ public class AddNameActivity extends ActionBarAct {
                 Log.e("Ads", "onAdClose");
                 long currentTimeMillis = System.currentTimeMillis();
                 AddNameActivity.this.adCloseTime = currentTimeMillis;
-                getSharedPreferences("count", 0).edit().putLong("time", currentTimeMillis).apply();
+                getSharedPreferences("count", MODE_PRIVATE).edit().putLong("time", currentTimeMillis).apply();
                 RemoteControlSelect.openRemoteControl(AddNameActivity.this, AddNameActivity.this.remoteInfo,0);
             }
 
@@ -172,7 +172,7 @@ public class AddNameActivity extends ActionBarAct {
         if (adItem == null || !adItem.isReady()) {
             long currentTimeMillis = System.currentTimeMillis();
             this.adCloseTime = currentTimeMillis;
-            getSharedPreferences("count", 0).edit().putLong("time", currentTimeMillis).apply();
+            getSharedPreferences("count", MODE_PRIVATE).edit().putLong("time", currentTimeMillis).apply();
             RemoteControlSelect.openRemoteControl(this, this.remoteInfo,0);
             return;
         }

@@ -191,7 +191,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
         Log.e("Ads", "onAdClose");
         // Saved so that onPause can enforce a 30 s gap since the last ad close.
         adCloseTime = System.currentTimeMillis();
-        SharedPreferences sp = getSharedPreferences("count",0);
+        SharedPreferences sp = getSharedPreferences("count",MODE_PRIVATE);
         sp.edit().putLong("time", adCloseTime).apply();
       }
 
@@ -319,7 +319,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
       EventDispatcher.getInstance().dispatch(position);
     }
 
-    SharedPreferences sp = getSharedPreferences("count",0);
+    SharedPreferences sp = getSharedPreferences("count",MODE_PRIVATE);
     // Defaults to 0 when no ad close has been saved, so the first check below passes.
     savedAdCloseTime = sp.getLong("time", 0l);
     pauseTime = System.currentTimeMillis();

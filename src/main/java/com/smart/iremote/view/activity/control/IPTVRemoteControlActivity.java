@@ -228,7 +228,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
       @Override public void onAdClose(AdCacheEntry cacheEntry) {
         Log.e("Ads", "onAdClose");
         lastAdCloseTime = System.currentTimeMillis();
-        getSharedPreferences("count", 0).edit().putLong("time", lastAdCloseTime).apply();
+        getSharedPreferences("count", MODE_PRIVATE).edit().putLong("time", lastAdCloseTime).apply();
       }
 
       @Override public void onAdClicked(AdCacheEntry cacheEntry) {
@@ -422,7 +422,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
     }
     // Reads 0 when no ad has ever been closed, so the first pause launched through launch always
     // passes the 30 s check.
-    savedAdCloseTime = getSharedPreferences("count", 0).getLong("time", 0);
+    savedAdCloseTime = getSharedPreferences("count", MODE_PRIVATE).getLong("time", 0);
     currentTime = System.currentTimeMillis();
     // An ad closed 20 s ago blocks the show. After 30 s or more, an ad is shown, but only if one
     // has finished loading.

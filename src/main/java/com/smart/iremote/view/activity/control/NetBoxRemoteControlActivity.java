@@ -307,7 +307,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
                 // Stored in preferences so the 30 s gap checked in onPause holds across instances
                 // of this screen.
                 NetBoxRemoteControlActivity.this.adCloseTime = System.currentTimeMillis();
-                SharedPreferences sp = NetBoxRemoteControlActivity.this.getSharedPreferences("count", 0);
+                SharedPreferences sp = NetBoxRemoteControlActivity.this.getSharedPreferences("count", MODE_PRIVATE);
                 sp.edit().putLong("time", NetBoxRemoteControlActivity.this.adCloseTime).apply();
             }
 
@@ -354,7 +354,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
             EventDispatcher.getInstance().dispatch(this.position);
         }
         // Defaults to 0 when no ad was ever closed, which always passes the 30 s check.
-        this.savedAdCloseTime = getSharedPreferences("count", 0).getLong("time", 0L);
+        this.savedAdCloseTime = getSharedPreferences("count", MODE_PRIVATE).getLong("time", 0L);
         long currentTime = this.pauseTime = System.currentTimeMillis();
         // Show the ad only when opened from the main screen and at least 30 s after the last ad was closed
         if (this.isMainJump && currentTime - this.savedAdCloseTime >= 30000L) {

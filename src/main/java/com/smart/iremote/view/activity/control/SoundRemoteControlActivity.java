@@ -238,7 +238,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
                 // The close time is stored under "time" in "count" so onPause can space ads even
                 // across activity instances.
                 adCloseTime = System.currentTimeMillis();
-                SharedPreferences sharedPreferences = getSharedPreferences("count", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("count", MODE_PRIVATE);
                 sharedPreferences.edit().putLong("time", adCloseTime).apply();
             }
 
@@ -344,7 +344,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
 
 
         // Show the loaded ad at most once every 30 seconds after the last close
-        SharedPreferences sharedPreferences = getSharedPreferences("count", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("count", MODE_PRIVATE);
         // This defaults to 0 when no ad was ever closed, so the first eligible pause passes the
         // time check.
         savedAdCloseTime = sharedPreferences.getLong("time", 0);
