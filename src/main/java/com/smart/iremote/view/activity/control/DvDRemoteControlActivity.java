@@ -323,18 +323,17 @@ public class DvDRemoteControlActivity extends ActionBarAct {
         }
 
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // 0, 1, 2 and 3 are ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     DvDRemoteControlActivity.this.touchDownX = (int) motionEvent.getX();
                     DvDRemoteControlActivity.this.touchDownY = (int) motionEvent.getY();
                     break;
-                case 3:
-                case 1:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP:
                     DvDRemoteControlActivity.this.pressedView = null;
                     DvDRemoteControlActivity.this.repeatTimer.cancel();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Example: down at (100,100), move to (130,105) gives xOffset 30, which is
                     // more than 25, so repeating stops.
                     int xOffset = (int) (motionEvent.getX() - ((float) DvDRemoteControlActivity.this.touchDownX));
@@ -356,7 +355,7 @@ public class DvDRemoteControlActivity extends ActionBarAct {
      */
     private void handleTempTouch(MotionEvent ev, boolean down, int rootId) {
         int action = ev.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = (int) ev.getX();
             touchDownY = (int) ev.getY();
             if (down) {
@@ -364,13 +363,13 @@ public class DvDRemoteControlActivity extends ActionBarAct {
             } else {
                 rl_temp.setBackgroundResource(R.mipmap.icon_tv_vol_up_s);
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             rl_temp.setBackgroundResource(R.mipmap.bac_tv_long_button);
 
             if (repeatTimer != null) {
                 repeatTimer.cancel();
             }
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             int xOffset = (int) (ev.getX() - touchDownX);
             int yOffset = (int) (ev.getY() - touchDownY);
             if (xOffset > 25 || xOffset < -25 || yOffset > 25 || yOffset < -25) {

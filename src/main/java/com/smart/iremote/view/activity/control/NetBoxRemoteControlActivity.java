@@ -172,12 +172,11 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
-            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Every branch returns
-            // false, so the view still handles the event itself and fires its click and long
-            // click.
-            if (action != 0) {
-                if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
-                    if (action == 2) {
+            // Every branch returns false, so the view still handles the event itself and fires
+            // its click and long click.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         int x = (int) (event.getX() - NetBoxRemoteControlActivity.this.downX);
                         int y = (int) (event.getY() - NetBoxRemoteControlActivity.this.downY);
                         // A move beyond 25 px on either axis cancels the repeat. For example, down
@@ -229,9 +228,9 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
      */
     private void handleVolumeTouch(MotionEvent event, boolean isDown, int viewId) {
         int action = event.getAction();
-        if (action != 0) {
-            if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     int x = (int) (event.getX() - this.downX);
                     int y = (int) (event.getY() - this.downY);
                     if (x > 25 || x < -25 || y > 25 || y < -25) {
