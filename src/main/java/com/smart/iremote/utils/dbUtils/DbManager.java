@@ -78,7 +78,7 @@ public class DbManager {
 
         // in some cases, NumberFormatException might be thrown
         // we should enclose the stream mapping code in a try..catch block
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 intList = Arrays.asList(s_list).stream()
                         .mapToInt(Integer::parseInt).toArray();

@@ -336,7 +336,7 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
     }
 
     private void transmitIrCode() {
-        ConsumerIrManager consumerIrManager = (ConsumerIrManager) getSystemService("consumer_ir");
+        ConsumerIrManager consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // The 38000 Hz carrier is used. Nothing is sent when the device has no emitter or the
         // pattern is null or empty.
         if (consumerIrManager.hasIrEmitter() && this.irCodes != null && this.irCodes.length > 0) {
