@@ -109,10 +109,9 @@ public class AddNameActivity extends ActionBarAct {
     private void loadAd() {
         // Any earlier loader is destroyed before a new one is made, so only one listener stays
         // tied to this activity.
-        AdManagerWrapper previousLoader = this.adLoader;
-        if (previousLoader != null) {
+        if (this.adLoader != null) {
             Log.e("Ads", "has listener");
-            previousLoader.destroy();
+            this.adLoader.destroy();
         }
         this.adLoader = new AdManagerWrapper(this, "YOUR_APP_ID", "YOUR_AD_UNIT_ID", new com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback() {
             @Override
@@ -166,10 +165,9 @@ public class AddNameActivity extends ActionBarAct {
         // MainActivity is started before the remote screen, so the remote screen opens on top of
         // it.
         MainActivity.start(this);
-        com.dorroto.sdk.amberadsdk.ad.core.AdItem adItem = this.loadedAd;
-        // With no loaded ad, or when f() is false on it, the remote opens here directly. Otherwise
-        // it opens later from the ad listener's b callback.
-        if (adItem == null || !adItem.isReady()) {
+        // With no loaded ad, or when isReady() is false on it, the remote opens here directly.
+        // Otherwise it opens later from the ad listener's onAdClose callback.
+        if (this.loadedAd == null || !this.loadedAd.isReady()) {
             long currentTimeMillis = System.currentTimeMillis();
             this.adCloseTime = currentTimeMillis;
             getSharedPreferences("count", MODE_PRIVATE).edit().putLong("time", currentTimeMillis).apply();

@@ -169,8 +169,7 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
             new Thread() {
                 @Override
                 public void run() {
-                    AllocateActivity activity = AllocateActivity.this;
-                    activity.irCodes = new DbManager(activity).queryRemoteValue(AllocateActivity.this.currentIndex.getCategoryId(), AllocateActivity.this.currentIndex.getId(), 0);
+                    AllocateActivity.this.irCodes = new DbManager(AllocateActivity.this).queryRemoteValue(AllocateActivity.this.currentIndex.getCategoryId(), AllocateActivity.this.currentIndex.getId(), 0);
                     MessageUtil.postMessage(AllocateActivity.this.handler, 2);
                 }
             }.start();
@@ -219,13 +218,12 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
             @Override
             public void onAnimationStart(Animation animation) {
                 AllocateActivity.this.timer.startCountdown(2000, 2000);
-                AllocateActivity allocateActivity = AllocateActivity.this;
-                allocateActivity.currentPosition = allocateActivity.vf_notice_scroll.getDisplayedChild();
+                AllocateActivity.this.currentPosition = AllocateActivity.this.vf_notice_scroll.getDisplayedChild();
                 // Only sends when the displayed child has a matching index entry.
-                if (allocateActivity.currentPosition < allocateActivity.remoteIndexes.size()) {
-                    allocateActivity.currentIndex = allocateActivity.remoteIndexes.get(allocateActivity.currentPosition);
-                    IRDecodeTools.vibrate(allocateActivity);
-                    allocateActivity.decodeIrCode();
+                if (AllocateActivity.this.currentPosition < AllocateActivity.this.remoteIndexes.size()) {
+                    AllocateActivity.this.currentIndex = AllocateActivity.this.remoteIndexes.get(AllocateActivity.this.currentPosition);
+                    IRDecodeTools.vibrate(AllocateActivity.this);
+                    AllocateActivity.this.decodeIrCode();
                 }
             }
 
@@ -314,12 +312,11 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
                 if (AllocateActivity.this.reportDialog != null) {
                     AllocateActivity.this.reportDialog.closeDialog();
                 }
-                AllocateActivity allocateActivity = AllocateActivity.this;
-                allocateActivity.currentPosition = 0;
+                AllocateActivity.this.currentPosition = 0;
                 // Confirm clears the old pages before adding them again, so the cycle restarts
                 // from the first code with a single set.
-                allocateActivity.vf_notice_scroll.removeAllViews();
-                allocateActivity.addNoticeViews(allocateActivity, allocateActivity.vf_notice_scroll, allocateActivity.remoteIndexes);
+                AllocateActivity.this.vf_notice_scroll.removeAllViews();
+                AllocateActivity.this.addNoticeViews(AllocateActivity.this, AllocateActivity.this.vf_notice_scroll, AllocateActivity.this.remoteIndexes);
             }
 
             @Override
@@ -327,9 +324,8 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
                 if (AllocateActivity.this.reportDialog != null) {
                     AllocateActivity.this.reportDialog.closeDialog();
                 }
-                AllocateActivity activity = AllocateActivity.this;
                 // Cancel moves on to QuesstionActivity with the same type and brand names.
-                QuesstionActivity.start(activity, activity.typeName, AllocateActivity.this.brandName);
+                QuesstionActivity.start(AllocateActivity.this, AllocateActivity.this.typeName, AllocateActivity.this.brandName);
             }
         });
         this.reportDialog.show();

@@ -336,8 +336,8 @@ public class DvDRemoteControlActivity extends ActionBarAct {
                 case MotionEvent.ACTION_MOVE:
                     // Example: down at (100,100), move to (130,105) gives xOffset 30, which is
                     // more than 25, so repeating stops.
-                    int xOffset = (int) (motionEvent.getX() - ((float) DvDRemoteControlActivity.this.touchDownX));
-                    int yOffset = (int) (motionEvent.getY() - ((float) DvDRemoteControlActivity.this.touchDownY));
+                    int xOffset = (int) (motionEvent.getX() - DvDRemoteControlActivity.this.touchDownX);
+                    int yOffset = (int) (motionEvent.getY() - DvDRemoteControlActivity.this.touchDownY);
                     if (xOffset > 25 || xOffset < -25 || yOffset > 25 || yOffset < -25) {
                         DvDRemoteControlActivity.this.pressedView = null;
                         DvDRemoteControlActivity.this.repeatTimer.cancel();

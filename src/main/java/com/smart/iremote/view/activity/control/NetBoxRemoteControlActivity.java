@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.amber.lib.statistical.StatisticalManager;
-import com.dorroto.sdk.amberadsdk.ad.core.AdItem;
 import com.dorroto.sdk.amberadsdk.cache2.AdManagerWrapper;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheCallback;
 import com.dorroto.sdk.amberadsdk.interstitial.base.AdCacheEntry;
@@ -91,9 +90,8 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
     final CountDownTimer longPressTimer = new CountDownTimer(10000L, 100L) {
         @Override
         public void onTick(long millisUntilFinished) {
-            View view = NetBoxRemoteControlActivity.this.pressedView;
-            if (view != null) {
-                IrSendUtils.getInstance().sendIR(NetBoxRemoteControlActivity.this, GetDecodeByIdTools.netBoxRemoteGetDecode(NetBoxRemoteControlActivity.this, view.getId()));
+            if (NetBoxRemoteControlActivity.this.pressedView != null) {
+                IrSendUtils.getInstance().sendIR(NetBoxRemoteControlActivity.this, GetDecodeByIdTools.netBoxRemoteGetDecode(NetBoxRemoteControlActivity.this, NetBoxRemoteControlActivity.this.pressedView.getId()));
             }
         }
 
@@ -235,9 +233,8 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
                     int y = (int) (event.getY() - this.downY);
                     if (x > 25 || x < -25 || y > 25 || y < -25) {
                         this.rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
-                        CountDownTimer countDownTimer = this.longPressTimer;
-                        if (countDownTimer != null) {
-                            countDownTimer.cancel();
+                        if (this.longPressTimer != null) {
+                            this.longPressTimer.cancel();
                             return;
                         }
                         return;
@@ -247,9 +244,8 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
                 return;
             }
             this.rl_long_but.setBackgroundResource(R.mipmap.bac_tv_long_button);
-            CountDownTimer countDownTimer2 = this.longPressTimer;
-            if (countDownTimer2 != null) {
-                countDownTimer2.cancel();
+            if (this.longPressTimer != null) {
+                this.longPressTimer.cancel();
                 return;
             }
             return;
@@ -282,11 +278,10 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
     }
 
     private void loadAd() {
-        AdManagerWrapper adManagerWrapper = this.adLoader;
         // Any earlier loader is destroyed before a new one replaces it.
-        if (adManagerWrapper != null) {
+        if (this.adLoader != null) {
             Log.e("Ads", "has listener");
-            adManagerWrapper.destroy();
+            this.adLoader.destroy();
         }
         AdManagerWrapper adManagerWrapper2 = new AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID", new AdCacheCallback() {
             @Override
@@ -357,8 +352,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
         long currentTime = this.pauseTime = System.currentTimeMillis();
         // Show the ad only when opened from the main screen and at least 30 s after the last ad was closed
         if (this.isMainJump && currentTime - this.savedAdCloseTime >= 30000L) {
-            AdItem adItem = this.ad;
-            if (adItem != null && adItem.isReady()) {
+            if (this.ad != null && this.ad.isReady()) {
                 this.ad.show();
                 StatisticalManager.getInstance().sendAllEvent(this, "ad_remote_back_imp");
             }
