@@ -132,9 +132,9 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
         this.remoteIndex = getIntent().getIntExtra("INDEX_ID", -1);
         this.position = getIntent().getIntExtra("POSITION", -1);
         this.remoteMap = getIntent().getStringExtra("REMOTE_MAP");
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("code_name", this.remoteMap);
-        StatisticalManager.getInstance().sendAllEvent(this, "remote_pv", params0);
+        Map<String, String> pvParams = new HashMap<>();
+        pvParams.put("code_name", this.remoteMap);
+        StatisticalManager.getInstance().sendAllEvent(this, "remote_pv", pvParams);
         Log.e("stat", "remote_pv");
         new CommandHandler(this);
         // The bound views are used from here on, so this must run after setContentView in
@@ -155,9 +155,9 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
         GetDecodeTools.getInstance(this).getDecodeds(4, this.remoteIndex);
         // Only start() sets IS_MAIN_JUMP to true. Any other launch, where the extra is absent, is
         // counted as opened from a shortcut.
-        boolean booleanExtra = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
-        this.isMainJump = booleanExtra;
-        if (!booleanExtra) {
+        boolean fromMain = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
+        this.isMainJump = fromMain;
+        if (!fromMain) {
             Map<String, String> params = new HashMap<>();
             params.put("from", "shortcut");
             StatisticalManager.getInstance().sendAllEvent(this, "app_open", params);
@@ -283,7 +283,7 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
             Log.e("Ads", "has listener");
             this.adLoader.destroy();
         }
-        AdManagerWrapper adManagerWrapper2 = new AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID", new AdCacheCallback() {
+        AdManagerWrapper newLoader = new AdManagerWrapper(this, "YOUR_AD_APP_ID", "YOUR_AD_UNIT_ID", new AdCacheCallback() {
             @Override
             public void onError(String error) {
                 Log.e("Ads", "onError：" + error);
@@ -320,8 +320,8 @@ public class NetBoxRemoteControlActivity extends ActionBarAct {
                 Log.e("Ads", "onAdRequest " + ad.getRequestInfo());
             }
         });
-        this.adLoader = adManagerWrapper2;
-        adManagerWrapper2.load();
+        this.adLoader = newLoader;
+        newLoader.load();
     }
 
     @OnLongClick
