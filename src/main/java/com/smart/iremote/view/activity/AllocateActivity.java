@@ -103,30 +103,30 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
      * written again. Returns false on an IOException, and decodeIrCode does not check the result.
      */
     private boolean copyIrFile() {
-        String str = FileUtils.BASE_PATH;
-        String str2 = "irext_" + this.currentIndex.getRemoteMap() + ".ir";
-        File file = new File(str);
-        File file2 = new File(file, str2);
-        if (!file.exists() || !file.isDirectory()) {
-            file.mkdirs();
+        String dirPath = FileUtils.BASE_PATH;
+        String fileName = "irext_" + this.currentIndex.getRemoteMap() + ".ir";
+        File dir = new File(dirPath);
+        File codeFile = new File(dir, fileName);
+        if (!dir.exists() || !dir.isDirectory()) {
+            dir.mkdirs();
         }
-        if (!file2.exists()) {
+        if (!codeFile.exists()) {
             try {
-                file2.createNewFile();
-                InputStream open = getAssets().open("irda_" + this.currentIndex.getRemoteMap() + ".bin");
-                OutputStream fileOutputStream = new FileOutputStream(file2);
+                codeFile.createNewFile();
+                InputStream input = getAssets().open("irda_" + this.currentIndex.getRemoteMap() + ".bin");
+                OutputStream fileOutputStream = new FileOutputStream(codeFile);
                 // Copies in 1 KB chunks until read() returns -1 at the end of the stream.
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = open.read(bArr);
+                    int read = input.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                open.close();
+                input.close();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -134,24 +134,24 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
             }
         } else {
             try {
-                file2.delete();
-                file2.createNewFile();
-                InputStream open = getAssets().open("irda_" + this.currentIndex.getRemoteMap() + ".bin");
-                OutputStream fileOutputStream = new FileOutputStream(file2);
-                byte[] bArr = new byte[1024];
+                codeFile.delete();
+                codeFile.createNewFile();
+                InputStream input = getAssets().open("irda_" + this.currentIndex.getRemoteMap() + ".bin");
+                OutputStream fileOutputStream = new FileOutputStream(codeFile);
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = open.read(bArr);
+                    int read = input.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                open.close();
+                input.close();
                 return true;
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 return false;
             }
         }
@@ -180,11 +180,11 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
             // acStatus is only ever default-built here, so the pattern is decoded for its default
             // state.
             this.irCodes = decoder.decodeBinary(0, this.acStatus, 0);
-            String str = "";
+            String pattern = "";
             for (int i = 0; i < this.irCodes.length; i++) {
-                str = str + this.irCodes[i] + ",";
+                pattern = pattern + this.irCodes[i] + ",";
             }
-            Log.e("TAG", str);
+            Log.e("TAG", pattern);
             MessageUtil.postMessage(this.handler, 2);
         }
     }
@@ -198,11 +198,11 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
     private void initData() {
         // Called before the bundle is read. started is false here, so the pre-start text shows.
         updateIntroText();
-        Bundle bundleExtra = getIntent().getBundleExtra("BUNDLE");
-        this.typeName = bundleExtra.getString("TYPE_NAME");
-        this.brandId = bundleExtra.getInt("BRAND_ID");
-        this.typeId = bundleExtra.getInt("TYPE_ID");
-        this.brandName = bundleExtra.getString("BRAND_NAME");
+        Bundle bundle = getIntent().getBundleExtra("BUNDLE");
+        this.typeName = bundle.getString("TYPE_NAME");
+        this.brandId = bundle.getInt("BRAND_ID");
+        this.typeId = bundle.getInt("TYPE_ID");
+        this.brandName = bundle.getString("BRAND_NAME");
         this.remoteIndexes = new ArrayList<>();
         this.handler = new SendHandler(this);
         this.tv_start.setOnClickListener(this);
@@ -254,9 +254,9 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
     private void loadRemoteIndexes() {
         // The list's contents are replaced rather than the list itself. The full result is also
         // saved through IRemoteSPUtils.
-        List<RemoteIndex> queryIndexById = new DbManager(this).queryIndexById(this.typeId, this.brandId);
+        List<RemoteIndex> indexes = new DbManager(this).queryIndexById(this.typeId, this.brandId);
         this.remoteIndexes.clear();
-        this.remoteIndexes.addAll(queryIndexById);
+        this.remoteIndexes.addAll(indexes);
         IRemoteSPUtils.saveRemoteIndexs(this.remoteIndexes);
     }
 
@@ -273,9 +273,9 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
         if (this.started) {
             this.vf_notice_scroll.stopFlipping();
             TestingCapabilitiesActivity.start(this,this.currentPosition, this.typeName, this.brandName);
-            Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("code_name", this.remoteIndexes.get(this.currentPosition).getRemoteMap());
-            StatisticalManager.getInstance().sendAllEvent(this, "add_remote_get", hashMap);
+            Map<String, String> params = new HashMap<>();
+            params.put("code_name", this.remoteIndexes.get(this.currentPosition).getRemoteMap());
+            StatisticalManager.getInstance().sendAllEvent(this, "add_remote_get", params);
             Log.e("stat", this.remoteIndexes.get(this.currentPosition).getRemoteMap());
             return;
         }
@@ -293,16 +293,16 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
         if (this.started) {
             this.tv_introduce_two.setVisibility(View.GONE);
             this.ll_code.setVisibility(View.VISIBLE);
-            List<ClickableTextHelper.ClickableTextItem> arrayList = new ArrayList<>();
-            arrayList.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 55, true));
-            this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! When the device responds", arrayList));
+            List<ClickableTextHelper.ClickableTextItem> items = new ArrayList<>();
+            items.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 55, true));
+            this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! When the device responds", items));
             return;
         }
         this.ll_code.setVisibility(View.GONE);
         this.tv_introduce_two.setVisibility(View.VISIBLE);
-        List<ClickableTextHelper.ClickableTextItem> arrayList2 = new ArrayList<>();
-        arrayList2.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 50, true));
-        this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! Please check whether the following functions can be used normally, if not,  you can select the IR code manually, or you can click back to the previous step to continue the auto-test", arrayList2));
+        List<ClickableTextHelper.ClickableTextItem> items = new ArrayList<>();
+        items.add(new ClickableTextHelper.ClickableTextItem("!", ScreenUtil.dp2Px(14), Color.parseColor("#ffffff"), Color.parseColor("#E4A092"), 50, true));
+        this.tv_introduce.setText(ClickableTextHelper.buildClickableText(this, "! Please check whether the following functions can be used normally, if not,  you can select the IR code manually, or you can click back to the previous step to continue the auto-test", items));
     }
 
     private void showReportDialog() {
@@ -381,8 +381,8 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
     public static class SendHandler extends Handler {
         AllocateActivity activity;
 
-        SendHandler(AllocateActivity activity2) {
-            this.activity = activity2;
+        SendHandler(AllocateActivity activity) {
+            this.activity = activity;
         }
 
         @Override 
@@ -400,10 +400,10 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
     public void addNoticeViews(Context context, ViewFlipper viewFlipper, List<RemoteIndex> remoteIndexes) {
         for (int i = 0; i < remoteIndexes.size(); i++) {
             RemoteIndex remoteIndex = this.remoteIndexes.get(i);
-            View inflate = ((Activity) context).getLayoutInflater().inflate(R.layout.item_notice, null);
-            ((TextView) inflate.findViewById(R.id.tv_title)).setText("Code name " + (i + 1));
-            ((TextView) inflate.findViewById(R.id.tv_code)).setText(remoteIndex.getRemoteMap());
-            viewFlipper.addView(inflate);
+            View page = ((Activity) context).getLayoutInflater().inflate(R.layout.item_notice, null);
+            ((TextView) page.findViewById(R.id.tv_title)).setText("Code name " + (i + 1));
+            ((TextView) page.findViewById(R.id.tv_code)).setText(remoteIndex.getRemoteMap());
+            viewFlipper.addView(page);
         }
         viewFlipper.startFlipping();
     }
