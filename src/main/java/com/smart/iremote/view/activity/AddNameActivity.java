@@ -52,8 +52,8 @@ public class AddNameActivity extends ActionBarAct {
     private void initViews() {
         // Expects the "BUNDLE" extra that start() writes. A launch without it fails here, and
         // remoteInfo stays null.
-        Bundle bundleExtra = getIntent().getBundleExtra("BUNDLE");
-        this.remoteInfo = (RemoteConfig) bundleExtra.getSerializable("SERIALIZABLES");
+        Bundle bundle = getIntent().getBundleExtra("BUNDLE");
+        this.remoteInfo = (RemoteConfig) bundle.getSerializable("SERIALIZABLES");
         // The default name is brand and category joined by one space. For example, brand "Sony"
         // and category "TV" give "Sony TV".
         this.et_name.setText(this.remoteInfo.getBrandName() + " " + this.remoteInfo.getCategoryName());
@@ -73,12 +73,12 @@ public class AddNameActivity extends ActionBarAct {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
         });
@@ -158,9 +158,9 @@ public class AddNameActivity extends ActionBarAct {
         this.remoteInfo.typeName = this.et_name.getText().toString();
         this.remoteInfo.setSelectTimeDate(TimeUtils.getBJTime());
         IRemoteSPUtils.saveItem(this.remoteInfo);
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("code_name", this.tv_ir_code.getText().toString());
-        StatisticalManager.getInstance().sendAllEvent(this, "add_remote_finish", hashMap);
+        Map<String, String> params = new HashMap<>();
+        params.put("code_name", this.tv_ir_code.getText().toString());
+        StatisticalManager.getInstance().sendAllEvent(this, "add_remote_finish", params);
         Log.e("stat", "add_remote_finish " + this.tv_ir_code.getText().toString());
         // MainActivity is started before the remote screen, so the remote screen opens on top of
         // it.
@@ -181,17 +181,17 @@ public class AddNameActivity extends ActionBarAct {
     /**
      * Empty text gives a disabled button with the dimmed background. Any other text enables it.
      */
-    private void updateSaveButton(String str) {
-        if (str.length() < 1) {
+    private void updateSaveButton(String text) {
+        if (text.length() < 1) {
             this.tv_save_single.setBackgroundResource(R.drawable.round_bule22_28_ripple);
             this.tv_save_single.setEnabled(false);
             return;
         }
         this.tv_save_single.setBackgroundResource(R.drawable.round_bule_28_ripple);
         this.tv_save_single.setEnabled(true);
-        // The cursor goes to str's length. str is trimmed when it comes from the watcher, so the
+        // The cursor goes to text's length. text is trimmed when it comes from the watcher, so the
         // cursor lands before any trailing spaces.
-        this.et_name.setSelection(str.length());
+        this.et_name.setSelection(text.length());
     }
 
     @OnClick(R.id.tv_save_single)
