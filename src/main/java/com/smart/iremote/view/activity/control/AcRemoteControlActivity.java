@@ -128,9 +128,9 @@ public class AcRemoteControlActivity extends ActionBarAct {
         // app_open from a shortcut.
         fromMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
         if (!fromMainJump) {
-            Map<String, String> map2 = new HashMap<>();
-            map2.put("from", "shortcut");
-            StatisticalManager.getInstance().sendAllEvent(this, "app_open", map2);
+            Map<String, String> openParams = new HashMap<>();
+            openParams.put("from", "shortcut");
+            StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
             Log.e("stat", "app_open");
         }
 
@@ -339,9 +339,9 @@ public class AcRemoteControlActivity extends ActionBarAct {
     protected void onPause() {
         super.onPause();
         IRDecodeTools.reset();
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("click_count", "" + clickCount);
-        StatisticalManager.getInstance().sendAllEvent(this, "remote_btn_click", map2);
+        Map<String, String> map = new HashMap<>();
+        map.put("click_count", "" + clickCount);
+        StatisticalManager.getInstance().sendAllEvent(this, "remote_btn_click", map);
         Log.e("stat", "remote_btn_click " + clickCount);
         // Position 0, the -1 default and a pause with no clicks all skip the dispatch.
         if (clickCount > 0 && remotePosition > 0) {

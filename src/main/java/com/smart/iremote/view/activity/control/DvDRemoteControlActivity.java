@@ -134,9 +134,9 @@ public class DvDRemoteControlActivity extends ActionBarAct {
         // getStringExtra returns null when the extra is absent, so code_name may be sent as null.
         remoteMap = getIntent().getStringExtra("REMOTE_MAP");
 
-        Map<String, String> map0 = new HashMap<>();
-        map0.put("code_name", remoteMap);
-        StatisticalManager.getInstance().sendAllEvent(this,"remote_pv",map0);
+        Map<String, String> pvParams = new HashMap<>();
+        pvParams.put("code_name", remoteMap);
+        StatisticalManager.getInstance().sendAllEvent(this,"remote_pv",pvParams);
         Log.e("stat", "remote_pv");
 
         TempTouchListener tempTouchListener = new TempTouchListener();
@@ -284,9 +284,9 @@ public class DvDRemoteControlActivity extends ActionBarAct {
     @Override
     protected void onPause() {
         super.onPause();
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("click_count", clickCount + "");
-        StatisticalManager.getInstance().sendAllEvent(this,"remote_btn_click",map1);
+        Map<String, String> map = new HashMap<>();
+        map.put("click_count", clickCount + "");
+        StatisticalManager.getInstance().sendAllEvent(this,"remote_btn_click",map);
         Log.e("stat", "remote_btn_click " + clickCount);
         // Only a visit with at least one press and a real position (> 0) is dispatched.
         if(clickCount > 0 && position > 0) {

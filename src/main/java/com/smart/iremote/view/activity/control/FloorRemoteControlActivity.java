@@ -136,9 +136,9 @@ public class FloorRemoteControlActivity extends ActionBarAct {
     // it disables the ad on pause.
     fromMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
     if (!fromMainJump) {
-      Map<String, String> params2 = new HashMap<>();
-      params2.put("from", "shortcut");
-      StatisticalManager.getInstance().sendAllEvent(this, "app_open", params2);
+      Map<String, String> openParams = new HashMap<>();
+      openParams.put("from", "shortcut");
+      StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
       Log.e("stat", "app_open");
     }
   }

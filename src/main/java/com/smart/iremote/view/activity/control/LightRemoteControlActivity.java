@@ -149,9 +149,9 @@ public class LightRemoteControlActivity extends ActionBarAct {
         fromMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
 
         if (!fromMainJump) {
-            Map<String, String> map1 = new HashMap<>();
-            map1.put("from", "shortcut");
-            StatisticalManager.getInstance().sendAllEvent(this, "app_open", map1);
+            Map<String, String> openParams = new HashMap<>();
+            openParams.put("from", "shortcut");
+            StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
             Log.e("stat", "app_open");
         }
     }

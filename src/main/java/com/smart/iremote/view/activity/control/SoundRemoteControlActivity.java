@@ -134,9 +134,9 @@ public class SoundRemoteControlActivity extends ActionBarAct {
         isMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
         // Opened from a shortcut rather than from the main screen
         if (!isMainJump) {
-            Map<String, String> prop2 = new HashMap<>();
-            prop2.put("from", "shortcut");
-            StatisticalManager.getInstance().sendAllEvent(this, "app_open", prop2);
+            Map<String, String> openParams = new HashMap<>();
+            openParams.put("from", "shortcut");
+            StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
             Log.e("stat", "app_open");
         }
 

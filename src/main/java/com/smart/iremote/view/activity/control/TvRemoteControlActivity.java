@@ -157,9 +157,9 @@ public class TvRemoteControlActivity extends ActionBarAct {
       // shortcut and never shows the interstitial on pause.
       launchedFromMain = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
       if (!launchedFromMain) {
-        Map<String, String> args1 = new HashMap<>();
-        args1.put("from", "shortcut");
-        StatisticalManager.getInstance().sendAllEvent(this, "app_open", args1);
+        Map<String, String> openParams = new HashMap<>();
+        openParams.put("from", "shortcut");
+        StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
         Log.e("stat", "app_open");
       }
     }
