@@ -250,22 +250,22 @@ public class BoxRemoteControlActivity extends ActionBarAct {
         tv_title_two.setVisibility(View.INVISIBLE);
 
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_title_one.getLayoutParams();
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) iv_title_two.getLayoutParams();
-        LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) iv_title_three.getLayoutParams();
+        LinearLayout.LayoutParams titleOneParams = (LinearLayout.LayoutParams) iv_title_one.getLayoutParams();
+        LinearLayout.LayoutParams titleTwoParams = (LinearLayout.LayoutParams) iv_title_two.getLayoutParams();
+        LinearLayout.LayoutParams titleThreeParams = (LinearLayout.LayoutParams) iv_title_three.getLayoutParams();
         // All three title icons are forced to 70x70 dp. The casts require their parents to be
         // LinearLayouts.
-        params.width = ScreenUtil.dp2Px(70);
-        params.height = ScreenUtil.dp2Px(70);
-        iv_title_one.setLayoutParams(params);
+        titleOneParams.width = ScreenUtil.dp2Px(70);
+        titleOneParams.height = ScreenUtil.dp2Px(70);
+        iv_title_one.setLayoutParams(titleOneParams);
 
-        params2.width = ScreenUtil.dp2Px(70);
-        params2.height = ScreenUtil.dp2Px(70);
-        iv_title_two.setLayoutParams(params2);
+        titleTwoParams.width = ScreenUtil.dp2Px(70);
+        titleTwoParams.height = ScreenUtil.dp2Px(70);
+        iv_title_two.setLayoutParams(titleTwoParams);
 
-        params3.width = ScreenUtil.dp2Px(70);
-        params3.height = ScreenUtil.dp2Px(70);
-        iv_title_three.setLayoutParams(params3);
+        titleThreeParams.width = ScreenUtil.dp2Px(70);
+        titleThreeParams.height = ScreenUtil.dp2Px(70);
+        iv_title_three.setLayoutParams(titleThreeParams);
 
         CommandHandler mHandler = new CommandHandler(this);
 
@@ -298,10 +298,10 @@ public class BoxRemoteControlActivity extends ActionBarAct {
         // intents not built by launch, and the ad check in onPause also depends on it.
         fromMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
         if (!fromMainJump) {
-            Map<String, String> map1 = new HashMap<>();
-            map1.put("from", "shortcut");
+            Map<String, String> openParams = new HashMap<>();
+            openParams.put("from", "shortcut");
             StatisticalManager.getInstance()
-                    .sendAllEvent(this, "app_open", map1);
+                    .sendAllEvent(this, "app_open", openParams);
             Log.e("stat", "app_open");
         }
     }
@@ -428,8 +428,8 @@ public class BoxRemoteControlActivity extends ActionBarAct {
 
         // Read from the same file and key that the ad listener in initAds writes. It is 0 when
         // nothing is stored.
-        SharedPreferences sp2 = getSharedPreferences("count", MODE_PRIVATE);
-        savedAdCloseTime = sp2.getLong("time", 0);
+        SharedPreferences sp = getSharedPreferences("count", MODE_PRIVATE);
+        savedAdCloseTime = sp.getLong("time", 0);
 
         pauseTime = System.currentTimeMillis();
         long diffTime = pauseTime - savedAdCloseTime;
