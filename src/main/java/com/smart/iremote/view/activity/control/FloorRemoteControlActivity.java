@@ -258,7 +258,7 @@ public class FloorRemoteControlActivity extends ActionBarAct {
   final CountDownTimer repeatTimer = new CountDownTimer(10000, 100) {
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
       // The touch listener may clear pressedView before a queued tick runs.
       if (pressedView != null) {
         IrSendUtils.getInstance().sendIR(FloorRemoteControlActivity.this,

@@ -268,7 +268,7 @@ public class IPTVRemoteControlActivity extends ActionBarAct {
    * then stops even if the key is still held.
    */
   final CountDownTimer repeatTimer = new CountDownTimer(10000, 100) {
-    @Override public void onTick(long l) {
+    @Override public void onTick(long millisUntilFinished) {
       // pressedView is set by onLongClick and cleared on release or drag. With no held view there
       // is no id to look up.
       if (pressedView != null){

@@ -251,7 +251,7 @@ public class LightRemoteControlActivity extends ActionBarAct {
      */
     final CountDownTimer repeatTimer = new CountDownTimer(10000, 100) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (pressedView != null) {
                 IrSendUtils irSendUtils = IrSendUtils.getInstance();
                 irSendUtils.sendIR(LightRemoteControlActivity.this, GetDecodeByIdTools.lightRemoteGetDecode(LightRemoteControlActivity.this, pressedView.getId()));

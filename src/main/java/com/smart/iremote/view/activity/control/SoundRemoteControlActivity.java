@@ -147,7 +147,7 @@ public class SoundRemoteControlActivity extends ActionBarAct {
     // Repeats the IR code of the held button every 100 ms while a long press lasts
     final CountDownTimer longPressTimer = new CountDownTimer(10000, 100) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The timer runs 10 s with a 100 ms tick, so a hold repeats about 100 times and then
             // stops even if the finger stays down.
             if (pressedView != null) {

@@ -398,7 +398,7 @@ public class TvRemoteControlActivity extends ActionBarAct {
     // Ticking stops after 10 s, about 100 sends, and onFinish does nothing. Holding longer sends
     // nothing more until the next long press.
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
       if (pressedView != null) {
         IrSendUtils.getInstance().sendIR(TvRemoteControlActivity.this,
                 GetDecodeByIdTools.tvRemoteGetDecode(
