@@ -70,29 +70,29 @@ public class AmcUtil {
     public static void setSpan(TextView tv, String str, int index) {
         SpannableString spannableString = new SpannableString(str);
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.9f);
-        RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(1.4f);
-        RelativeSizeSpan sizeSpan3 = new RelativeSizeSpan(0.8f);
+        RelativeSizeSpan largeSpan = new RelativeSizeSpan(1.4f);
+        RelativeSizeSpan smallSpan = new RelativeSizeSpan(0.8f);
         spannableString.setSpan(sizeSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Characters 1 to index get 1.4x. index must be at least 1 and at most str.length().
-        spannableString.setSpan(sizeSpan2, 1, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(largeSpan, 1, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // For "25.5C" (length 5), index 3: [3,4) gets 0.9x and the last char 0.8x. With index at
         // length-1 or more, everything from index gets 0.8x.
         if (str.length() - 1 > index) {
             spannableString.setSpan(sizeSpan, index, str.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(sizeSpan3, str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(smallSpan, str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.setSpan(sizeSpan3, index, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(smallSpan, index, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         tv.setText(spannableString);
     }
 
     public static void setSpanView(TextView tv, String str, int index) {
         SpannableString spannableString = new SpannableString(str);
-        RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(1.4f);
-        RelativeSizeSpan sizeSpan3 = new RelativeSizeSpan(0.8f);
+        RelativeSizeSpan largeSpan = new RelativeSizeSpan(1.4f);
+        RelativeSizeSpan smallSpan = new RelativeSizeSpan(0.8f);
         // [0,index) gets 1.4x and the rest 0.8x. index runs from 0 to str.length().
-        spannableString.setSpan(sizeSpan2, 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(sizeSpan3, index, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(largeSpan, 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(smallSpan, index, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv.setText(spannableString);
     }
 }

@@ -109,11 +109,11 @@ public class IRDecodeTools {
             // keeps its default values.
             code = key;
         }
-        String str = "";
+        String pattern = "";
         for (int i = 0; i < irDecode.decodeBinary(code, status, 0).length; i++) {
-            str += irDecode.decodeBinary(code, status, 0)[i] + ",";
+            pattern += irDecode.decodeBinary(code, status, 0)[i] + ",";
         }
-        Log.e("irtester", key + " " + str);
+        Log.e("irtester", key + " " + pattern);
 
         return irDecode.decodeBinary(code, status, 0);
     }
