@@ -160,7 +160,7 @@ public class MainActivity extends ActionNoBarAct
         view.findViewById(R.id.iv_add_remote).setOnClickListener(v -> onAddRemoteClick(v));
         adapter.setEmptyView(view);
         // Item child clicks
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onItemChildClick(adapter, childView, position));
         setupNavMenu();
     }
 

@@ -70,11 +70,11 @@ public class ArcChart extends View {
         for (int i = 0; i < 2; i++) {
             // Dot 0 sits at the arc start and dot 1 at its end. Dot 0's colour runs from
             // rgb(255,223,64) at 0% to rgb(255,131,89) at 100%.
-            Paint paint1 = new Paint();
+            Paint dotPaint = new Paint();
             // 设置画笔的颜色
-            paint1.setColor(colors_[i]);
+            dotPaint.setColor(colors_[i]);
             // 设置画笔的抗锯齿效果
-            paint1.setAntiAlias(true);
+            dotPaint.setAntiAlias(true);
             // 计算绘制圆点的角度
             startAngle += (angles[i] / 100 * 360);
             // Subtracting 90 from the 180 start puts dot 0 at 90 degrees, the bottom in screen
@@ -84,7 +84,7 @@ public class ArcChart extends View {
             float x = (float) (rectF.left + rectF.width() / 2 + radius * Math.cos(radians));
             float y = (float) (rectF.top + rectF.height() / 2 + radius * Math.sin(radians));
             // 绘制圆点
-            canvas.drawCircle(x, y, 45, paint1);
+            canvas.drawCircle(x, y, 45, dotPaint);
         }
     }
 }
