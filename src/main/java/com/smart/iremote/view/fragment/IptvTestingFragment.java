@@ -62,9 +62,9 @@ public class IptvTestingFragment extends BaseFragment {
    * in fields, not in fragment arguments.
    */
   @SuppressLint("ValidFragment")
-  public IptvTestingFragment(int id,int id2) {
-    categoryId = id;
-    decodeId = id2;
+  public IptvTestingFragment(int type,int remoteId) {
+    categoryId = type;
+    decodeId = remoteId;
   }
 
   public IptvTestingFragment() {

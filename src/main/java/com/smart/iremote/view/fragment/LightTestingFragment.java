@@ -50,9 +50,9 @@ public class LightTestingFragment extends BaseFragment {
   private int categoryId = 0;
 
   @SuppressLint("ValidFragment")
-  public LightTestingFragment(int id,int id2) {
+  public LightTestingFragment(int type,int remoteId) {
     // Only the second argument is kept, as categoryId.
-    categoryId = id2;
+    categoryId = remoteId;
   }
 
   public LightTestingFragment() {
