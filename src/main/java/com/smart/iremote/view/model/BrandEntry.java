@@ -73,52 +73,52 @@ public class BrandEntry extends Brand {
     }
 
     @Override
-    public void setCategoryId(int n) {
-        this.categoryId = n;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     @Override
-    public void setCategoryName(String string) {
-        this.categoryName = string;
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
     @Override
-    public void setContributor(String string) {
-        this.contributor = string;
+    public void setContributor(String contributor) {
+        this.contributor = contributor;
     }
 
     @Override
-    public void setId(int n) {
-        this.id = n;
+    public void setId(int id) {
+        this.id = id;
     }
 
     @Override
-    public void setName(String string) {
-        this.name = string;
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override
-    public void setNameEn(String string) {
-        this.nameEn = string;
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
     @Override
-    public void setNameTw(String string) {
-        this.nameTw = string;
+    public void setNameTw(String nameTw) {
+        this.nameTw = nameTw;
     }
 
     @Override
-    public void setPriority(int n) {
-        this.priority = n;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     @Override
-    public void setStatus(int n) {
-        this.status = n;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     @Override
-    public void setUpdateTime(String string) {
-        this.updateTime = string;
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
     }
 }
