@@ -45,10 +45,10 @@ public class SelectCodeDialog extends Dialog {
     /**
      * Dismisses first, then reports the tapped position.
      */
-    private void onItemSelected(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemSelected(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         dialog.dismiss();
-        listener.onSelect(i);
+        listener.onSelect(position);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SelectCodeDialog extends Dialog {
         adapter = new CodeListAdapter(R.layout.item_select_code_list, codes, selectedPosition);
 
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemSelected(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemSelected(baseQuickAdapter, view, position));
 
         Window w = dialog.getWindow();
         w.setGravity(Gravity.CENTER);

@@ -78,9 +78,9 @@ public class SelectCodeListDIalog extends CenterPopupView {
         // Only the tapped adapter position is reported. Nothing here dismisses the popup.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
-                listener.onSelect(i);
+                listener.onSelect(position);
             }
         });
     }
