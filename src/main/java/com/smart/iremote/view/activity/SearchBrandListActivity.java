@@ -160,10 +160,10 @@ public class SearchBrandListActivity extends ActionNoBarAct {
      * An empty query clears the list immediately on the calling thread. Otherwise the database
      * query runs on a new thread, and the UI refresh goes through handler message 5.
      */
-    private void searchBrands(final String c) {
+    private void searchBrands(final String query) {
 
-        currentQuery = c;
-        if (c.isEmpty()) {
+        currentQuery = query;
+        if (query.isEmpty()) {
             brands.clear();
 
             updateListVisibility();
@@ -176,12 +176,12 @@ public class SearchBrandListActivity extends ActionNoBarAct {
             public void run() {
 
                 DbManager db = new DbManager(SearchBrandListActivity.this);
-                final List<Brand> items = db.queryFuzzList(typeId, c);
+                final List<Brand> items = db.queryFuzzList(typeId, query);
 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (!c.equals(currentQuery)) {
+                        if (!query.equals(currentQuery)) {
                             return;
                         }
                         brands.clear();
