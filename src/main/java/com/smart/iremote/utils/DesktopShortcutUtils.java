@@ -50,7 +50,7 @@ public class DesktopShortcutUtils {
     private static int RC_CREATE_SHORTCUT = 1;
 
     @SuppressLint("WrongConstant")
-    public static void addShortTool(Context mContext, String str, int deviceId, int type, String brand) {
+    public static void addShortTool(Context mContext, String label, int deviceId, int type, String brand) {
         packageName = mContext.getPackageName();
         // The pre-O shortcut names its target by string, so these class names must match the
         // classes under view.activity.control.
@@ -62,7 +62,7 @@ public class DesktopShortcutUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //新增快捷方式
             shortcut = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-            shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME, str);
+            shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
             shortcut.putExtra("duplicate", false);  //不允许重复创建
             //指定当前的Activity为快捷方式启动的对象
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -206,10 +206,10 @@ public class DesktopShortcutUtils {
                 Bitmap icon = BitmapFactory.decodeResource(mContext.getResources(), img);
                 // The id is label plus device id, e.g. "TV" and 12 give "TV12". A repeated pair
                 // reuses the same id. "TV1" with 2 also gives "TV12".
-                String id = str + deviceId;
+                String id = label + deviceId;
                 ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(mContext, id);
                 builder.setIcon(IconCompat.createWithBitmap(icon));
-                builder.setShortLabel(str);
+                builder.setShortLabel(label);
                 builder.setIntent(equipIntent);
                 // 创建快捷方式
                 ShortcutManagerCompat.requestPinShortcut(mContext, builder.build(), PendingIntent.getBroadcast(mContext, 0,
