@@ -133,10 +133,10 @@ public class DownloadDbActivity extends ActionBarAct {
 
         DbManager dbManager = new DbManager(this);
 
-        int data = dbManager.queryCategory().size();
+        int categoryCount = dbManager.queryCategory().size();
 
         // The first format argument is the number of categories currently in the local database.
-        tv_number.setText(getResources().getString(R.string.download_num, data, 1096, 8324));
+        tv_number.setText(getResources().getString(R.string.download_num, categoryCount, 1096, 8324));
 
         startSizeFetch(dbUrl);
 
