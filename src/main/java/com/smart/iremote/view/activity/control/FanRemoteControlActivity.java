@@ -229,9 +229,9 @@ public class FanRemoteControlActivity extends ActionBarAct {
         isMainJump = getIntent().getBooleanExtra("IS_MAIN_JUMP", false);
 
         if (!isMainJump) {
-            Map<String, String> properties_1 = new HashMap<>();
-            properties_1.put("from", "shortcut");
-            StatisticalManager.getInstance().sendAllEvent(this, "app_open", properties_1);
+            Map<String, String> openParams = new HashMap<>();
+            openParams.put("from", "shortcut");
+            StatisticalManager.getInstance().sendAllEvent(this, "app_open", openParams);
             Log.e("stat", "app_open");
         }
     }
@@ -272,9 +272,9 @@ public class FanRemoteControlActivity extends ActionBarAct {
     protected void onPause() {
         super.onPause();
 
-        Map<String, String> properties_2 = new HashMap<>();
-        properties_2.put("click_count", "" + clickCount);
-        StatisticalManager.getInstance().sendAllEvent(this, "remote_btn_click", properties_2);
+        Map<String, String> properties = new HashMap<>();
+        properties.put("click_count", "" + clickCount);
+        StatisticalManager.getInstance().sendAllEvent(this, "remote_btn_click", properties);
         Log.e("stat", "remote_btn_click " + clickCount);
 
         // The event is dispatched only after at least one press during this resume session, and
