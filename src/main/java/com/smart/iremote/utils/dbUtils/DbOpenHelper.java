@@ -36,17 +36,17 @@ public class DbOpenHelper {
         if (!f.exists()) {
             f.mkdirs();
         }
-        String path_1 = DB_PATH + "/" + "irext_other.db";
-        boolean b = false;
-        File file = new File(path_1);
+        String dbPath = DB_PATH + "/" + "irext_other.db";
+        boolean exists = false;
+        File file = new File(dbPath);
         if (!file.exists()) {
             Log.e("TAG", "isHavaThisDb: false   没有文件 ");
-            b = false;
+            exists = false;
         } else {
             Log.e("TAG", "isHavaThisDb: true   有文件 ");
-            b = true;
+            exists = true;
         }
-        return b;
+        return exists;
     }
 
     /**
