@@ -101,31 +101,23 @@ public class DbOpenHelper {
                     inputStream = context.getAssets().open(DB_NAME_OTHER + ".db");
                 }
                 File tmp = new File(path + ".tmp");
-                FileOutputStream fout = null;
-                try {
-                    fout = new FileOutputStream(tmp);
+                try (InputStream in = inputStream;
+                     FileOutputStream fout = new FileOutputStream(tmp)) {
                     // The asset is streamed in chunks of up to 400000 bytes, so the file never has to
                     // fit in memory at once.
                     byte[] buffer = new byte[BUFFER_SIZE];
                     int count = 0;
-                    while ((count = inputStream.read(buffer)) > 0) {
+                    while ((count = in.read(buffer)) > 0) {
                         fout.write(buffer, 0, count);
                     }
                     fout.flush();
-                    fout.close();
-                    fout = null;
-                    if (!tmp.renameTo(file)) {
-                        throw new IOException("Rename failed: " + tmp.getPath());
-                    }
-                } finally {
-                    if (fout != null) {
-                        try {
-                            fout.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                } catch (IOException | RuntimeException e) {
                     tmp.delete();
-                    inputStream.close();
+                    throw e;
+                }
+                if (!tmp.renameTo(file)) {
+                    tmp.delete();
+                    throw new IOException("Rename failed: " + tmp.getPath());
                 }
             }
 
