@@ -48,8 +48,8 @@ public class TypeListActivity extends ActionBarAct {
     }
 
     /**
-     * Queries the database off the main thread and rebuilds typeList. It then posts command 0 so
-     * the handler refreshes the list.
+     * Queries the database off the main thread into a new list. It then posts command 0 with it,
+     * so the handler puts it in typeList and refreshes the list on the main thread.
      */
     private void loadCategories() {
         new Thread(new Runnable() {
@@ -62,8 +62,9 @@ public class TypeListActivity extends ActionBarAct {
                 if (dbList == null) {
                     dbList = new ArrayList<>();
                 }
-                // Cleared first because onResume calls this method every time the screen is shown.
-                typeList.clear();
+                // A new list each time, because onResume calls this method every time the screen is
+                // shown and the adapter's list may only change on the main thread.
+                List<MultiItemEntity> types = new ArrayList<>();
                 for (int i = 0; i < dbList.size(); i++) {
                     // The TV row is always kept and renamed. The set-top-box row is kept only with
                     // id 4. Any other row is kept only when the database is present and its id is
@@ -71,17 +72,17 @@ public class TypeListActivity extends ActionBarAct {
                     if (dbList.get(i).getName().equals("电视机")){
                         dbList.get(i).setName("TV");
                         // 存储名称数据
-                        typeList.add(dbList.get(i));
+                        types.add(dbList.get(i));
                     }else
                     if (dbList.get(i).getName().equals("网络盒子")&&dbList.get(i).getId()==4){
                         dbList.get(i).setName("Set Top Box");
                         // 存储名称数据
-                        typeList.add(dbList.get(i));
+                        types.add(dbList.get(i));
                     }else
                         if (DbOpenHelper.isHavaThisDb()&&!(dbList.get(i).getId()==3)) {
                             dbList.get(i).setName(dbList.get(i).getDescription());
                             // 存储名称数据
-                            typeList.add(dbList.get(i));
+                            types.add(dbList.get(i));
                         }
                 }
 
@@ -90,10 +91,10 @@ public class TypeListActivity extends ActionBarAct {
                     // Appended after the loop, so this entry always sits below the categories.
                     RemoteInfo remoteInfo = new RemoteInfo();
                     remoteInfo.setVersion(2);
-                    typeList.add(remoteInfo);
+                    types.add(remoteInfo);
                 }
 
-                MessageUtil.postMessage(handler, 0);
+                MessageUtil.postMessage(handler, 0, types);
             }
         }).start();
     }
@@ -112,12 +113,14 @@ public class TypeListActivity extends ActionBarAct {
             int cmd = msg.getData().getInt("CMD");
             Log.d("IRemote", "handle message " + cmd);
             if (cmd == 0) {
-                activity.refreshList();
+                activity.refreshList((List<MultiItemEntity>) msg.obj);
             }
         }
     }
 
-    private void refreshList() {
+    private void refreshList(List<MultiItemEntity> types) {
+        typeList.clear();
+        typeList.addAll(types);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,14 +1,19 @@
 package com.smart.iremote.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.smart.iremote.JobRun;
 import com.smart.iremote.R;
@@ -17,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeListActivityTest {
@@ -41,5 +48,24 @@ public class TypeListActivityTest {
 
         list.getChildAt(2).performClick();
         assertEquals(DownloadDbActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aResumedListKeepsItsRowsUntilTheMainThreadRefreshesThem() throws Exception {
+        ActivityController<TypeListActivity> controller = Robolectric.buildActivity(TypeListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler);
+        assertTrue(JobRun.until(() -> list.getChildCount() == 3, 20));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        Object shown = rows.get(0);
+
+        controller.pause();
+        // resumed without running the main looper, so the reload's refresh waits in its queue
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(controller.get());
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        assertSame(shown, rows.get(0));
+        assertTrue(JobRun.until(() -> rows.get(0) != shown, 5));
+        assertEquals(3, rows.size());
     }
 }
