@@ -1,6 +1,7 @@
 package com.smart.iremote.view.activity.guide;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * page comes only from the constructor, not from fragment arguments, so lint's
- * non-default-constructor check is suppressed.
+ * page comes from the constructor and is kept in the fragment arguments, so a fragment the system
+ * re-creates through the no-argument constructor shows its page again.
  */
 @SuppressLint("ValidFragment")
 public class GuidePageFragment extends BaseFragment {
@@ -41,15 +42,22 @@ public class GuidePageFragment extends BaseFragment {
 	 */
 	private int page=1;
 	
+	public GuidePageFragment(){
+	}
+
 	@SuppressLint("ValidFragment")
 	public GuidePageFragment(int page){
 		this.page=page;
+		Bundle arguments = new Bundle();
+		arguments.putInt("page", page);
+		setArguments(arguments);
 	}
 	
 
 	
 	@Override
 	public void initViews() {
+		page = getArguments().getInt("page", page);
 		// The default branch covers page 1 and any unexpected value.
 		switch (page) {
 			default:

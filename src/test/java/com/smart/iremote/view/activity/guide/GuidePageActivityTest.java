@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.amber.lib.statistical.firebase.FirebaseEvent;
 import com.smart.iremote.JobRun;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -46,5 +48,14 @@ public class GuidePageActivityTest {
         assertEquals("[ad_guide2_imp]", events.subList(sent, events.size()).toString());
         assertTrue(guide.isFinishing());
         assertFalse(SPUtils.getBoolean("IS_FIRST_OPEN", true));
+    }
+
+    @Test
+    public void aRecreatedGuideShowsItsPagesAgain() {
+        ActivityController<GuidePageActivity> controller = Robolectric.buildActivity(GuidePageActivity.class).setup();
+        controller.recreate();
+        TextView text = controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpage + ":1").getView().findViewById(R.id.tv_introduce);
+        assertEquals(controller.get().getString(R.string.guide_two), text.getText().toString());
     }
 }
