@@ -271,6 +271,10 @@ public class AllocateActivity extends ActionBarAct implements View.OnClickListen
         // A second press, once started, stops the cycle and opens testing at the current code. The
         // first press only starts the cycle.
         if (this.started) {
+            // A brand without codes has no current code to test.
+            if (this.remoteIndexes.isEmpty()) {
+                return;
+            }
             this.vf_notice_scroll.stopFlipping();
             TestingCapabilitiesActivity.start(this,this.currentPosition, this.typeName, this.brandName);
             Map<String, String> params = new HashMap<>();

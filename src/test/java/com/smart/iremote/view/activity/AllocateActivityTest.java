@@ -3,6 +3,7 @@ package com.smart.iremote.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,18 @@ public class AllocateActivityTest {
         assertEquals(TestingCapabilitiesActivity.class.getName(), testing.getComponent().getClassName());
         assertEquals(1, testing.getBundleExtra("BUNDLE").getInt("POSITION"));
         assertEquals("Mingrui", testing.getBundleExtra("BUNDLE").getString("BRAND_NAME"));
+    }
+
+    @Test
+    public void getItOnABrandWithoutCodesOpensNothing() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllocateActivity.start2(host, 2, "TV", 999, "No codes");
+        AllocateActivity activity = Robolectric.buildActivity(AllocateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView start = activity.findViewById(R.id.tv_start);
+        start.performClick();
+        start.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
