@@ -33,6 +33,7 @@ import com.dorroto.sdk.amberadsdk.nativeads.AvazuNativeAdLoader;
 import com.dorroto.sdk.amberadsdk.preload.InterstitialPreloader;
 import com.dorroto.sdk.amberadsdk.view.AdViewWrapper;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
+import com.facebook.ads.MediaView;
 import com.google.gson.Gson;
 import com.smart.iremote.R;
 
@@ -178,12 +179,13 @@ public class AdFormatsTest {
     }
 
     @Test
-    public void facebookBannerNativeAndRewardedLoad() {
+    public void facebookBannerRewardedAndNativeLoadAndTheNativeTakesItsMediaAndIconSlots() {
         AdRequestParamsExtended nativeParams = new AdRequestParamsExtended();
         nativeParams.nativeInfo = new ViewBinder.Builder(R.layout._default_flow_banner_ad_layout_250)
-                .setTitleId(R.id.mFlowBannerTitleTv).build();
-        AdChainNode[] nodes = {banner(50001, 0), create(50001, nativeParams, 1, 1),
-                create(50001, new AdRequestParams(), 4, 2)};
+                .setTitleId(R.id.mFlowBannerTitleTv).setMediaId(R.id.mFlowBannerMainIv)
+                .setIconId(R.id.mFlowBannerIconIv).build();
+        AdChainNode[] nodes = {banner(50001, 0), create(50001, new AdRequestParams(), 4, 2),
+                create(50001, nativeParams, 1, 1)};
         for (AdChainNode node : nodes) {
             node.addListener(new SingleResultAdapter(recorder));
             node.loadAd();
@@ -191,6 +193,9 @@ public class AdFormatsTest {
         }
 
         assertEquals(Arrays.asList("request", "loaded", "request", "loaded", "request", "loaded"), recorder.events);
+        View view = ((NativeAdListener2) recorder.loaded).getView(activity.findViewById(android.R.id.content));
+        assertTrue(view.findViewById(R.id.mFlowBannerMainIv) instanceof MediaView);
+        assertTrue(view.findViewById(R.id.mFlowBannerIconIv) instanceof MediaView);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.dorroto.sdk.amberadsdk.utils.AdLog;
 import com.dorroto.sdk.amberadsdk.view.binder.AdViewHelper;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewBinder;
 import com.dorroto.sdk.amberadsdk.view.binder.ViewHolder;
+import com.dorroto.sdk.amberadsdk.view.binder.ViewReplacer;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
@@ -98,8 +99,13 @@ class FacebookNativeViewAd extends ViewNativeAd {
 
     @Override
     protected void bindViewAndClickables(View view, List<View> clickableViews) {
-        nativeAd.registerViewForInteraction(view, new MediaView(context), new MediaView(context),
-                clickableViews);
+        // The ad draws its image and icon into these, so they take the layout's media and icon
+        // slots.
+        MediaView mediaView = new MediaView(context);
+        MediaView iconView = new MediaView(context);
+        ViewReplacer.replaceView(view.findViewById(config.mediaId), mediaView);
+        ViewReplacer.replaceView(view.findViewById(config.iconId), iconView);
+        nativeAd.registerViewForInteraction(view, mediaView, iconView, clickableViews);
     }
 
     @Override
