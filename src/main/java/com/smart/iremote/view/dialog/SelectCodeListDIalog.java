@@ -90,8 +90,12 @@ public class SelectCodeListDIalog extends CenterPopupView {
         return R.layout.dialog_select_code_list;
     }
 
-    protected SelectCodeListDIalog() {
-        super(null);
+    public SelectCodeListDIalog(Context context, List<RemoteIndex> codes, int selectedPosition, SelectListener listener) {
+        super(context);
+        this.context = context;
+        this.codes = codes;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
     }
 
 }
