@@ -1,12 +1,13 @@
 package com.smart.iremote.g;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class BaseDialog extends Dialog {
     /**
-     * Subclass-only constructor; the base Dialog receives null.
+     * Subclass-only constructor; the base Dialog receives the given context.
      */
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }
